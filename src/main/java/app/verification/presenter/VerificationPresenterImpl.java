@@ -1,0 +1,121 @@
+package app.verification.presenter;
+
+import app.base.BaseView;
+import app.verification.view.VerificationView;
+import app.remote.task.CheckAccess;
+import app.remote.task.RequestVerification;
+import app.di.ErrorObservers;
+
+import com.galsato.eventelling.edprhs.R;
+import com.galsato.eventelling.edprhs.data.model.VerificationModel;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Email verification: showLoading requests a code with the view's request key, and submitCode
+ * checks the entered code against the returned id.
+ */
+public class VerificationPresenterImpl extends ErrorObservers implements VerificationPresenter {
+
+    public static final String TAG = "b";
+    public VerificationModel verificationModel;
+    public VerificationView view;
+
+    public VerificationPresenterImpl() {
+
+    }
+
+    @Override
+    public void setView(VerificationView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
+    public void refresh() {
+
+    }
+
+    @Override
+    public BaseView errorReporter() {
+        return view;
+    }
+
+    @Override
+    public void submitCode(String code) {
+
+        new StringBuilder().append("next, code empty?: ").append(String.valueOf(code.isEmpty()))
+                .append(", verificationEmail null?:").append(String.valueOf(verificationModel == null)).toString();
+
+        // An empty code is rejected locally. If no verification model has arrived yet, only the
+        // progress indicator is shown and nothing is sent.
+        if(code.isEmpty()) {
+            view.showError(R.string.empty_code_error);
+        } else {
+            view.showProgress();
+            if(verificationModel != null)
+            view.bindLifecycle(new CheckAccess(view.getHostContext(), code, verificationModel.getSmsVerificationId()).execute())
+                    .subscribe(new VerificationResultObserver(this));
+        }
+
+    }
+
+    /**
+     * Keeps the returned model and passes it to the view, which stores it so it survives
+     * recreation.
+     */
+    public class SendCodeObserver extends ErrorObservers.SingleErrorObserver<VerificationModel>{
+
+        @Override
+        public void onSuccess(@NonNull VerificationModel verificationModel) {
+            VerificationPresenterImpl.this.verificationModel = verificationModel;
+            view.showVerificationModel(verificationModel);
+
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        view.bindLifecycle(new RequestVerification(view.getHostContext(), view.getRequestKey()).execute())
+                .subscribe(new SendCodeObserver());
+
+    }
+
+    @Override
+    public void setVerificationModel(VerificationModel verificationModel) {
+        this.verificationModel = verificationModel;
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public int getTitleResId() {
+        return R.string.verification_code_text_email;
+    }
+
+    /**
+     * Relies on verificationModel being set; submitCode only starts the check when it is.
+     */
+    public final void showCodeSentMessage(){
+        view.hideProgress();
+
+        view.setCodeText(verificationModel.getSmsVerificationId());
+    }
+
+}

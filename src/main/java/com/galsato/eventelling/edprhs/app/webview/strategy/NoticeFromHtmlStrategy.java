@@ -1,0 +1,21 @@
+package com.galsato.eventelling.edprhs.app.webview.strategy;
+
+import android.support.v4.content.ContextCompat;
+
+import android.webkit.WebView;
+
+import com.galsato.eventelling.edprhs.R;
+
+public class NoticeFromHtmlStrategy extends FromHtmlStrategy {
+
+    public NoticeFromHtmlStrategy(String html, String title) {
+        super(html, title);
+    }
+
+    @Override
+    public void loadInto(WebView webView) {
+        // The parent loads the HTML first, then the color_5 background is applied.
+        super.loadInto(webView);
+        webView.setBackgroundColor(ContextCompat.getColor(webView.getContext(), R.color.color_5));
+    }
+}

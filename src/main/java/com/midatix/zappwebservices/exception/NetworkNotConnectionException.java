@@ -1,0 +1,9 @@
+package com.midatix.zappwebservices.exception;
+
+/**
+ * Has no message or cause; callers tell failures apart by type.
+ */
+public class NetworkNotConnectionException extends BaseException {
+    public NetworkNotConnectionException() {
+    }
+}

@@ -1,0 +1,13 @@
+package player.control;
+
+import app.di.Presenter;
+import app.video.tracking.VideoPlayer;
+import app.video.tracking.VideoPlayerView;
+
+/**
+ * Presenter that exposes the bound player proxy and a release hook.
+ */
+public interface PlayerPresenter extends Presenter<VideoPlayerView> {
+    VideoPlayer getPlayerProxy();
+    void release();
+}

@@ -1,0 +1,27 @@
+package searchtoolbar;
+
+import android.view.View;
+
+import app.drawer.DrawerItem;
+
+/**
+ * Implemented by the activity or parent fragment that owns the toolbar; setupToolbar receives the
+ * child's icon and toggle listener.
+ */
+public interface ToolbarHost {
+    void setupToolbar(int containerId, int icon, View.OnClickListener onClickListener);
+
+    void addFragment(DrawerItem position);
+
+    void addFragmentAt(DrawerItem position, int index);
+
+    void removeFragment(DrawerItem position);
+
+    void removeFragmentAt(DrawerItem position, int index);
+
+    void showToolbar();
+
+    void setToolbarTitle(int title);
+
+    void hideToolbar();
+}
