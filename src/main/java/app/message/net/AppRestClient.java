@@ -27,7 +27,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public class AppRestClient implements ConfigurationRestClient {
 
-    public String baseUrl = "https://appwebapi.example/";
+    public String baseUrl = System.getProperty("eventelling.baseUrl", "https://appwebapi.example/");
 
     public Context context;
 
