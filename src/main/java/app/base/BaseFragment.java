@@ -92,6 +92,11 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         return single.compose(bindToLifecycle());
     }
 
+    @Override
+    public Completable bindLifecycle(Completable completable) {
+        return completable.compose(bindToLifecycle());
+    }
+
     public void setScreenName(String screenName) {
         this.host.setScreenName(screenName);
     }

@@ -10,7 +10,6 @@ import app.chat.search2.ChatSearchPresenter;
 import app.chat.search2.ChatSearchPresenterImpl;
 import app.chat.presenter.ChatPresenter;
 import app.chat.presenter.ChatContract;
-import app.chatroom.ui.ChatRoomPresenter;
 import app.chat.send.ChatRoomView;
 import app.document.browser.BrowserPresenter;
 import app.document.browser.BrowserPresenterImpl;
@@ -18,7 +17,7 @@ import app.document.presenter.DocumentPresenter;
 import app.document.presenter.DocumentView;
 import app.event.detail.presenter.EventDetailPresenter;
 import app.event.detail.presenter.EventDetailPresenterImpl;
-import app.folders.detail.FolderDetailPresenterImpl;
+import app.folders.detail.presenter.FolderDetailPresenter;
 import app.init.presenter.InitPresenter;
 import app.init.presenter.InitPresenterImpl;
 import app.main.start.MainStartContract;
@@ -57,19 +56,19 @@ public class LazyComponentFactory extends ComponentFactory{
     public AppointmentDetailContract appointmentDetailPresenter;
     public UserPresenter userPresenter;
     public ChangePasswordPresenter changePasswordPresenter;
-    public FolderDetailPresenterImpl folderDetailPresenter;
+    public FolderDetailPresenter folderDetailPresenter;
     public DocumentView documentPresenter;
     public ChatListView chatListPresenter;
     public ChatSearchPresenter chatSearchPresenter;
     public PlayerPresenter playerPresenter;
 
     @Override
-    public AppointmentListContract provideProfileRepository() {
+    public AppointmentListContract appointmentListPresenter() {
         return new AppointmentListPresenter();
     }
 
     @Override
-    public ChangePasswordPresenter provideEventRepository() {
+    public ChangePasswordPresenter getChangePasswordPresenter() {
         if (changePasswordPresenter == null) {
             changePasswordPresenter = new ChangePasswordPresenterImpl();
         }
@@ -77,7 +76,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public ChatListView provideCalendarRepository() {
+    public ChatListView getChatListPresenter() {
         if (chatListPresenter == null) {
             chatListPresenter = new ChatListPresenter();
         }
@@ -85,12 +84,12 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public ChatRoomView provideFeedRepository() {
-        return new ChatRoomPresenter();
+    public ChatRoomView chatroomPresenter() {
+        return new app.chat.send.ChatPresenter();
     }
 
     @Override
-    public DocumentView provideNotificationRepository() {
+    public DocumentView documentPresenter() {
         if (documentPresenter == null) {
             documentPresenter = new DocumentPresenter();
         }
@@ -98,12 +97,12 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public BrowserPresenter provideSettingsRepository() {
+    public BrowserPresenter getBrowserPresenter() {
         return new BrowserPresenterImpl();
     }
 
     @Override
-    public SplashPresenter provideLocationRepository() {
+    public SplashPresenter splashPresenter() {
         if (splashPresenter == null) {
             splashPresenter = new SplashPresenterImpl();
         }
@@ -111,7 +110,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public EventDetailPresenter provideMediaRepository() {
+    public EventDetailPresenter eventDetailPresenter() {
         if (eventDetailPresenter == null) {
             eventDetailPresenter = new EventDetailPresenterImpl();
         }
@@ -119,7 +118,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public AppointmentDetailContract provideUploadRepository() {
+    public AppointmentDetailContract getAppointmentDetailPresenter() {
         if (appointmentDetailPresenter == null) {
             appointmentDetailPresenter = new AppointmentDetailPresenter();
         }
@@ -127,15 +126,15 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public FolderDetailPresenterImpl provideSyncRepository() {
+    public FolderDetailPresenter folderDetailPresenter() {
         if (folderDetailPresenter == null) {
-            folderDetailPresenter = new FolderDetailPresenterImpl();
+            folderDetailPresenter = new app.folders.detail.presenter.DocumentPresenter();
         }
         return folderDetailPresenter;
     }
 
     @Override
-    public ForgotPasswordPresenter provideSearchRepository() {
+    public ForgotPasswordPresenter forgotPasswordPresenter() {
         if (forgotPasswordPresenter == null) {
             forgotPasswordPresenter = new ForgotPasswordPresenterImpl();
         }
@@ -143,7 +142,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public InitPresenter providePaymentRepository() {
+    public InitPresenter animalArticlePresenter() {
         if (initPresenter == null) {
             initPresenter = new InitPresenterImpl();
         }
@@ -151,7 +150,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public RegisterPresenter provideOrderRepository() {
+    public RegisterPresenter registerPresenter() {
         if (registerPresenter == null) {
             registerPresenter = new RegisterPresenterImpl();
         }
@@ -159,7 +158,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public MainStartContract provideCartRepository() {
+    public MainStartContract getMainPresenter() {
         if (mainStartPresenter == null) {
             mainStartPresenter = new MainStartPresenter();
         }
@@ -167,7 +166,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public ReviewRepository provideReviewRepository() {
+    public ReviewRepository reviewRepository() {
         if (reviewRepository == null) {
             reviewRepository = new ReviewRepositoryImpl();
         }
@@ -175,12 +174,12 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public WishlistRepository provideWishlistRepository() {
+    public WishlistRepository wishlistRepository() {
         return new WishlistRepositoryImpl();
     }
 
     @Override
-    public RegisterPresenterContract provideShippingRepository() {
+    public RegisterPresenterContract registerFormPresenter() {
         if (registerPresenterContract == null) {
             registerPresenterContract = new RegisterFormPresenter();
         }
@@ -188,7 +187,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public app.register.presenter.RegisterPresenter provideInventoryRepository() {
+    public app.register.presenter.RegisterPresenter appRegisterPresenter() {
         if (appRegisterPresenter == null) {
             appRegisterPresenter = new app.register.presenter.RegisterPresenterImpl();
         }
@@ -196,7 +195,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public ChatSearchPresenter provideCatalogRepository() {
+    public ChatSearchPresenter getSearchPresenter() {
         if (chatSearchPresenter == null) {
             chatSearchPresenter = new ChatSearchPresenterImpl();
         }
@@ -204,7 +203,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public UserPresenter provideAnalyticsRepository() {
+    public UserPresenter userPresenter() {
         if (userPresenter == null) {
             userPresenter = new UserPresenterImpl();
         }
@@ -212,7 +211,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public PlayerPresenter provideStorageRepository() {
+    public PlayerPresenter playerPresenter() {
         if (playerPresenter == null) {
             playerPresenter = new ExoPlayerPresenter();
         }
@@ -220,7 +219,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public ChatContract provideSessionRepository() {
+    public ChatContract webviewPresenter() {
         if (chatPresenter == null) {
             chatPresenter = new ChatPresenter();
         }

@@ -65,7 +65,7 @@ public class NoticesAdapter extends RecyclerView.Adapter<NoticesAdapter.ViewHold
         // Row width depends on the is_land boolean resource, which picks one of two
         // application-wide values.
         params.width = context.getResources().getBoolean(R.bool.is_land) ?
-                EventellingApplication.c : EventellingApplication.b;
+                EventellingApplication.landscapeWidth : EventellingApplication.portraitWidth;
         holder.titleView.setText(display.getTitle());
         holder.titleView.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontKey()), context));
         holder.dateView.setText(display.getDate());

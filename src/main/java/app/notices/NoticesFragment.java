@@ -111,7 +111,7 @@ public class NoticesFragment
         emptyView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.avisos_empty, 0, 0);
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getHostContext(), R.color.colorPrimary));
-        presenter = getComponent().getPresenter();
+        presenter = getComponent().wishlistRepository();
         presenter.setView(this);
 
         presenter.setPage(pendingIndex);

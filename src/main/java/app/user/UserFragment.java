@@ -139,7 +139,7 @@ public class UserFragment extends ToolbarHostFragment implements UserView, View.
                 logoutDialogBuilder.setMessage(this.getString(R.string.logout_dialog_text));
                 // Logout runs only after the user confirms. Cancel has no listener, so it just
                 // dismisses the dialog.
-                logoutDialogBuilder.setPositiveButton(this.getString(R.string.accept), new TwoOptionDialog.ActionListener()
+                logoutDialogBuilder.setAcceptButton(this.getString(R.string.accept), new TwoOptionDialog.ActionListener()
                 {
                     @Override
                     public void onAction()
@@ -147,7 +147,7 @@ public class UserFragment extends ToolbarHostFragment implements UserView, View.
                         UserFragment.this.presenter.logout();
                     }
                 });
-                logoutDialogBuilder.setNegativeButton(this.getString(android.R.string.cancel), null);
+                logoutDialogBuilder.setCancelButton(this.getString(android.R.string.cancel), null);
                 logoutDialogBuilder.build().show(this.getChildFragmentManager(), OneOptionDialog.TAG);
                 break;
             case R.id.tvPrivacy:
@@ -317,7 +317,7 @@ public class UserFragment extends ToolbarHostFragment implements UserView, View.
         OneOptionDialog.AlertDialogBuilder alertDialogBuilder = new OneOptionDialog.AlertDialogBuilder();
         alertDialogBuilder.setTitle(this.getString(R.string.app_name));
         alertDialogBuilder.setMessage(message);
-        alertDialogBuilder.setButton(this.getString(R.string.accept), new OneOptionDialog.DialogAcceptListener()
+        alertDialogBuilder.setPositiveButton(this.getString(R.string.accept), new OneOptionDialog.DialogAcceptListener()
         {
             @Override
             public void onAccept()

@@ -154,7 +154,7 @@ public class AppointmentListPresenter extends ErrorObservers implements Appointm
     @Override
     public void deleteAppointment(Appointment appointment) {
         view.showLoading();
-        view.bindCompletableUntilDestroy(new DeleteChat(view.getHostContext(), String.valueOf(appointment.getAppointmentId())).execute())
+        view.bindUntilDestroy(new DeleteChat(view.getHostContext(), String.valueOf(appointment.getAppointmentId())).execute())
                 .andThen(DataProvider.getInstance().getAppointmentRepository(view.getHostContext()).removeAppointment(appointment.getAppointmentId()))
                 .subscribe(new DeleteObserver(this, appointment));
     }

@@ -64,9 +64,9 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
     // The width is set on every bind because a holder may be reused after a rotation, and the
     // width depends on the is_land resource.
     if (context.getResources().getBoolean(R.bool.is_land)) {
-      viewHolder.swipeLayout.getLayoutParams().width = EventellingApplication.landscapeItemWidth;
+      viewHolder.swipeLayout.getLayoutParams().width = EventellingApplication.landscapeWidth;
     } else {
-      viewHolder.swipeLayout.getLayoutParams().width = EventellingApplication.portraitItemWidth;
+      viewHolder.swipeLayout.getLayoutParams().width = EventellingApplication.portraitWidth;
     }
     viewHolder.titleText.setText(display.getTitle());
     viewHolder.titleText.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontNameRes()), context));

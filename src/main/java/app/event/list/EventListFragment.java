@@ -237,7 +237,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
     builder.setTitle(getString(R.string.warning));
     builder.setMessage(getString(R.string.delete_event_question));
     // Only the positive button deletes. Dismissing the dialog leaves the appointment in place.
-    builder.setPositiveButton(getString(R.string.accept), new TwoOptionDialog.ActionListener() {
+    builder.setAcceptButton(getString(R.string.accept), new TwoOptionDialog.ActionListener() {
       @Override
       public void onClick() {
         presenter.deleteAppointment(appointment);

@@ -53,7 +53,7 @@ public class InitPresenterImpl extends ErrorObservers implements InitPresenter {
 
         // Load the sponsors, map each one to a carousel item, then hand the list to
         // SponsorsObserver, which shows it and hides the progress.
-        view.bindSingleLifecycle(new LoadSponsors(view.getHostContext()).execute())
+        view.bindLifecycle(new LoadSponsors(view.getHostContext()).execute())
                 .map(new Function<List<Sponsor>, List<ImageCarouselable>>() {
                     @Override
                     public List<ImageCarouselable> apply(@NonNull List<Sponsor> sponsors) {

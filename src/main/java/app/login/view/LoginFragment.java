@@ -143,7 +143,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
         OneOptionDialog.AlertDialogBuilder builder = new OneOptionDialog.AlertDialogBuilder();
         builder.setTitle(getString(R.string.warning));
         builder.setMessage(getString(messageId));
-        builder.setButton(getString(R.string.accept), null);
+        builder.setPositiveButton(getString(R.string.accept), null);
         builder.build().show(getChildFragmentManager(), OneOptionDialog.TAG);
     }
 

@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public class OneOptionDialog extends SafeDialogFragment implements View.OnClickListener {
 
-    private static final String TAG = OneOptionDialog.class.getSimpleName();
+    public static final String TAG = OneOptionDialog.class.getSimpleName();
 
     @Override
     public void onCancel(DialogInterface dialog) {
@@ -95,7 +95,7 @@ public class OneOptionDialog extends SafeDialogFragment implements View.OnClickL
             return this;
         }
 
-        public AlertDialogBuilder setButton(String button, DialogAcceptListener listener) {
+        public AlertDialogBuilder setPositiveButton(String button, DialogAcceptListener listener) {
             this.buttonText = button;
             this.listener = listener;
             return this;

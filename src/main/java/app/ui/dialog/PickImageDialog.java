@@ -26,7 +26,7 @@ public class PickImageDialog extends SafeDialogFragment implements View.OnClickL
         }
     }
 
-    private static final String TAG = PickImageDialog.class.getSimpleName();
+    public static final String TAG = PickImageDialog.class.getSimpleName();
     private DialogInterface.OnCancelListener cancelListener;
     private ZappTextView galleryView, cameraView, fileView;
 

@@ -29,7 +29,7 @@ public class TwoOptionDialog extends SafeDialogFragment implements View.OnClickL
         }
     }
 
-    private static final String TAG = TwoOptionDialog.class.getSimpleName();
+    public static final String TAG = TwoOptionDialog.class.getSimpleName();
 
     public interface ActionListener {
         void onAction();

@@ -125,7 +125,7 @@ public class UserPresenterImpl extends ErrorObservers implements UserPresenter
         // The interval sets both the first delay and the period, in milliseconds. For example,
         // 3000 moves the page first after 3 s, then every 3 s. The map runs on the main thread, so
         // sponsorPageIndex is only changed there.
-        sponsorsTimer = view.bindObservable(
+        sponsorsTimer = view.bindLifecycle(
                 Observable.interval(interval, interval, TimeUnit.MILLISECONDS)
                                           .subscribeOn(Schedulers.newThread())
                                           .observeOn(AndroidSchedulers.mainThread())

@@ -121,7 +121,7 @@ public class SmsVerificationPresenter extends ErrorObservers implements Verifica
         if(verificationModel == null) {
             // The Single is converted to an Observable to fit bindObservableLifecycle and the
             // DisposableErrorObserver.
-            view.bindObservableLifecycle(new VerifyOtp(view.getHostContext(), view.getEmail(), view.getVerificationType())
+            view.bindLifecycle(new VerifyOtp(view.getHostContext(), view.getEmail(), view.getVerificationType())
                     .execute()
                     .toObservable()).
                     subscribe(new SmsModelObserver());

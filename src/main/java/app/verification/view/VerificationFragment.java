@@ -199,7 +199,7 @@ public class VerificationFragment extends RegisterFragment implements Verificati
         dialog.setTitle(getString(R.string.warning));
         dialog.setMessage(getString(messageResId));
         dialog.setPositiveButton(getString(R.string.accept), null);
-        dialog.create()
+        dialog.build()
                 .show(getChildFragmentManager(), OneOptionDialog.TAG);
     }
 

@@ -35,7 +35,7 @@ public class RegisterActivity extends BaseActivity implements RegisterNavigator,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_only_frame);
 
-        this.presenter = getComponent().registerPresenter();
+        this.presenter = getComponent().appRegisterPresenter();
         this.presenter.attachView(this);
         this.presenter.start();
 

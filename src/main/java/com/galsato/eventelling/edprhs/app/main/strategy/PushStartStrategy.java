@@ -41,8 +41,8 @@ public class PushStartStrategy implements MainStartStrategy {
         view.showLoading();
 
         Single
-                .zip(view.bindSingle(new LoadPendingItems(view.getContext()).load()),
-                        view.bindCompletable(ChatRepository.getInstance().connect(view.getContext()).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
+                .zip(view.bindUntilDestroy(new LoadPendingItems(view.getContext()).load()),
+                        view.bindUntilDestroy(ChatRepository.getInstance().connect(view.getContext()).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                             @Override
                             public CompletableSource apply(Throwable throwable) {
                                 // A missing chat configuration does not stop the start
