@@ -1,6 +1,6 @@
 package com.midatix.zapptypography;
 
-import a.b.j.j.e;
+import android.support.v7.widget.AppCompatAutoCompleteTextView;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,7 +11,7 @@ import android.util.AttributeSet;
  * Applies the ZappTypography typeface attribute. A missing or empty value keeps the default font,
  * and the one-argument constructor never sets a custom font.
  */
-public class ZappAutoCompleteTextView extends e {
+public class ZappAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
     public ZappAutoCompleteTextView(Context context) {
         super(context);

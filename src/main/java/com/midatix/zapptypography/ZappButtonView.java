@@ -1,6 +1,6 @@
 package com.midatix.zapptypography;
 
-import a.b.j.j.g;
+import android.support.v7.widget.AppCompatButton;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,7 +11,7 @@ import android.util.AttributeSet;
  * Applies the ZappTypography typeface attribute. A missing or empty value keeps the default font,
  * and the one-argument constructor never sets a custom font.
  */
-public class ZappButtonView extends g {
+public class ZappButtonView extends AppCompatButton {
 
     public ZappButtonView(final Context context) {
         super(context);

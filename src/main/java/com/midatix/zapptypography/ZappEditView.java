@@ -1,6 +1,6 @@
 package com.midatix.zapptypography;
 
-import a.b.j.j.l;
+import android.support.v7.widget.AppCompatEditText;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,7 +12,7 @@ import android.util.AttributeSet;
  * Adds the drawable states state_error and state_empty_field, so a selector background can react
  * to errors and to empty text.
  */
-public class ZappEditView extends l {
+public class ZappEditView extends AppCompatEditText {
     public Context context;
     public static final int[] STATE_EMPTY_FIELD = {R.attr.state_empty_field};
     public static final int[] STATE_ERROR = {R.attr.state_error};

@@ -1,6 +1,6 @@
 package com.midatix.zapptypography;
 
-import a.b.j.j.t;
+import android.support.v7.widget.AppCompatRadioButton;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,7 +11,7 @@ import android.util.AttributeSet;
  * Applies the ZappTypography typeface attribute. A missing or empty value keeps the default font,
  * and the one-argument constructor never sets a custom font.
  */
-public class ZappRadioView extends t {
+public class ZappRadioView extends AppCompatRadioButton {
     public ZappRadioView(Context context) {
         super(context);
     }
