@@ -136,7 +136,7 @@ public class NoticesAdapter extends RecyclerView.Adapter<NoticesAdapter.ViewHold
     private void bindImage(RoundedImageView imageView, Message message) {
         if (selectedMessages.contains(message)) {
             imageView.setImageResource(R.drawable.icn_check);
-            imageView.a(true);
+            imageView.setOval(true);
             imageView.setBackgroundColor(
                     imageView.getResources().getColor(R.color.multi_select_message_deleted_background_icon));
         } else {

@@ -1,13 +1,13 @@
 package app.carousel.image;
 
-import a.b.i.a.p;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
-public class ImageCarouselAdapter extends p{
+public class ImageCarouselAdapter extends FragmentPagerAdapter{
     public List<ImageCarouselable> images;
 
     public ImageCarouselAdapter(FragmentManager fm, List<ImageCarouselable> images) {

@@ -95,8 +95,8 @@ public class ChatListFragment extends ToolbarHostFragment implements ChatListVie
         layoutManager = new LinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setAdapter(chatAdapter);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.getItemAnimator().a(0L);
-        recyclerView.a(new TopMarginDecoration());
+        recyclerView.getItemAnimator().setChangeDuration(0L);
+        recyclerView.addItemDecoration(new TopMarginDecoration());
         recyclerView.setVisibility(View.GONE);
         emptyView.setVisibility(View.GONE);
 

@@ -146,7 +146,7 @@ public class ChatSearchFragment extends SearchToolbar implements ChatSearchView,
 
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.a(new TopMarginDecoration());
+            recyclerView.addItemDecoration(new TopMarginDecoration());
         }
 
         adapter.notifyDataSetChanged();

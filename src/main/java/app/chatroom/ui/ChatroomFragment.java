@@ -1,6 +1,7 @@
 package app.chatroom.ui;
 
-import a.b.i.a.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 
 import android.Manifest;
 import android.animation.ObjectAnimator;
@@ -167,7 +168,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
     };
 
     /**
-     * Fires on scroll when layoutManager.G() returns 0 and passes the first held message to
+     * Fires on scroll when layoutManager.findFirstVisibleItemPosition() returns 0 and passes the first held message to
      * presenter.showMessage. It removes itself first, so repeated scroll events cannot send the
      * same request again. prependMessages re-adds it only for a non-empty page.
      */
@@ -178,7 +179,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // chat and layoutManager are both set in bindChat, so the null check also
                     // keeps layoutManager from being used before then.
-                    if (chat != null && layoutManager.G() == 0) {
+                    if (chat != null && layoutManager.findFirstVisibleItemPosition() == 0) {
 
                         removeScrollListener();
                         presenter.showMessage(messages.get(0));
@@ -221,12 +222,12 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
 
         layoutManager = new LinearLayoutManager(getHostContext(),
                 LinearLayoutManager.VERTICAL, false);
-        layoutManager.b(true);
+        layoutManager.setStackFromEnd(true);
         conversationList.setLayoutManager(layoutManager);
 
-        conversationList.getItemAnimator().a(0);
+        conversationList.getItemAnimator().setChangeDuration(0);
 
-        conversationList.a(new TopMarginDecoration());
+        conversationList.addItemDecoration(new TopMarginDecoration());
         conversationList.setAdapter(adapter);
 
         addScrollListener();
@@ -274,12 +275,12 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
                 messages.addAll(currSize, newMessages);
                 adapter.setItems(messages);
 
-                // Compares the position from layoutManager.H() with the old last index (new size -
+                // Compares the position from layoutManager.findLastVisibleItemPosition() with the old last index (new size -
                 // 1 - added count). E.g. 10 held and 3 added: pos must be 9, then 12 goes to
-                // layoutManager.i.
-                int pos = layoutManager.H();
+                // layoutManager.scrollToPosition.
+                int pos = layoutManager.findLastVisibleItemPosition();
                 if (pos == (messages.size() - 1 - newMessages.size())) {
-                    layoutManager.i(messages.size() - 1);
+                    layoutManager.scrollToPosition(messages.size() - 1);
                 }
                 emitter.onComplete();
             }
@@ -325,7 +326,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
         } else {
 
             // Taken before the list grows, so it reflects the position as it was.
-            boolean lastItem = layoutManager.H() == messages.size() - 1;
+            boolean lastItem = layoutManager.findLastVisibleItemPosition() == messages.size() - 1;
             for (ChatMessage message : messages) {
                 for (ChatMessage receivedMessage : response.getSent()) {
                     // A held message matches when its current id equals the reply's appId. It then
@@ -346,7 +347,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
             // notifyDataSetChanged rather than setItems.
             Collections.sort(messages);
             if (lastItem) {
-                layoutManager.i(messages.size() - 1);
+                layoutManager.scrollToPosition(messages.size() - 1);
             }
 
             adapter.notifyDataSetChanged();
@@ -374,7 +375,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
         messages.addAll(0, list);//add from top of the list.
         adapter.setItems(messages);
 
-        conversationList.j(0, -50);
+        conversationList.smoothScrollBy(0, -50);
 
         if (!list.isEmpty()) {
             addScrollListener();
@@ -432,7 +433,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
     }
 
     public void addScrollListener() {
-        conversationList.a(scrollListener);
+        conversationList.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -470,7 +471,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
             presenter.showText(message);
         } else if (view.getId() == attachButton.getId()) {
             //Check for storage permission
-            if (a.b.i.b.a_2.a(getActivity(),
+            if (ContextCompat.checkSelfPermission(getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[] { Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
             } else {
@@ -631,9 +632,9 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
                         null);
 
         //Replace current fragment with existing one
-        r fragmentTransaction = getChildFragmentManager().a();
-        fragmentTransaction.b(emojiKeyboardContainer.getId(), emoticonFragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(emojiKeyboardContainer.getId(), emoticonFragment);
+        fragmentTransaction.commit();
     }
 
     public final void hideKeyboard() {
@@ -660,7 +661,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
     }
 
     public void removeScrollListener() {
-        conversationList.b(scrollListener);
+        conversationList.removeOnScrollListener(scrollListener);
     }
 
     public boolean handleBackPressed() {

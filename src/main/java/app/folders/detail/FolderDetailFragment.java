@@ -1,6 +1,7 @@
 package app.folders.detail;
 
-import a.b.j.j.t0;
+import android.support.v7.widget.PagerSnapHelper;
+import android.support.v4.content.ContextCompat;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -214,24 +215,24 @@ public class FolderDetailFragment extends BaseFragment implements FolderDetailVi
         recyclerView.setLayoutManager(layoutManager);
 
         if (currentPosition > 0) {
-            recyclerView.h(currentPosition);
+            recyclerView.scrollToPosition(currentPosition);
         }
 
-        new t0().a(recyclerView);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
 
         // The page indicator is added only when there is more than one item to page between.
         if (adapter.getItemCount() > 1) {
-            recyclerView.a(new PageIndicatorDecoration(
-                    a.b.i.b.a_2.a(getHostContext(), R.color.doc_indicator_selected),
-                    a.b.i.b.a_2.a(getHostContext(), R.color.doc_indicator_unselected),
+            recyclerView.addItemDecoration(new PageIndicatorDecoration(
+                    ContextCompat.getColor(getHostContext(), R.color.doc_indicator_selected),
+                    ContextCompat.getColor(getHostContext(), R.color.doc_indicator_unselected),
                     getHostContext().getResources().getDimensionPixelSize(R.dimen.doc_viewpager_indicator_margin_top)));
         }
-        recyclerView.a(new RecyclerView.t() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Buttons are refreshed only once scrolling settles, not on every frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int firstVisibleItem = layoutManager.G();
+                    int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                     updateNavigation(firstVisibleItem);
                 }
             }
@@ -263,7 +264,7 @@ public class FolderDetailFragment extends BaseFragment implements FolderDetailVi
     public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable(ARG_FOLDER, folder);
         // This stores the first visible item from the layout manager, not the field.
-        outState.putInt(ARG_CURRENT_POSITION, layoutManager.G());
+        outState.putInt(ARG_CURRENT_POSITION, layoutManager.findFirstVisibleItemPosition());
         super.onSaveInstanceState(outState);
     }
 
@@ -324,11 +325,11 @@ public class FolderDetailFragment extends BaseFragment implements FolderDetailVi
     public void onClick(View view) {
         // Steps are relative to the first visible item. At either end that button is hidden and
         // has no listener, so it cannot request an index outside the list.
-        int position = layoutManager.G();
+        int position = layoutManager.findFirstVisibleItemPosition();
         if (view.getId() == prevButton.getId()) {
-            recyclerView.i(position - 1);
+            recyclerView.smoothScrollToPosition(position - 1);
         } else if (view.getId() == nextButton.getId()) {
-            recyclerView.i(position + 1);
+            recyclerView.smoothScrollToPosition(position + 1);
         }
     }
 }

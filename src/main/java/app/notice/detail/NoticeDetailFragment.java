@@ -1,6 +1,6 @@
 package app.notice.detail;
 
-import a.b.i.a.r;
+import android.support.v4.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.util.Patterns;
@@ -130,9 +130,9 @@ public class NoticeDetailFragment extends BaseFragment implements NoticeDetailVi
     }
 
     @Override public void showWebview(WebviewStrategy strategy) {
-        r transaction = getChildFragmentManager().a();
-        transaction.b(webviewContainer.getId(), WebviewFragment.newInstance(strategy));
-        transaction.b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(webviewContainer.getId(), WebviewFragment.newInstance(strategy));
+        transaction.commit();
     }
 
     /**

@@ -42,8 +42,8 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         int adapterItemCount = parent.getAdapter().getItemCount();
         float totalLength = adapterItemCount * dotSize;
         // n dots have n - 1 gaps. Math.max keeps the gap width at zero when the adapter is empty.
@@ -52,8 +52,8 @@ public class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         // Centres the row horizontally. For example, 3 dots at density 2 span 3*14 + 2*8 = 58 px,
         // so on a 1080 px parent they start at 511 px.
         float indicatorStartX = (parent.getWidth() - indicatorTotalWidth) / 2F;
-        // The dot at the position returned by G() is drawn in the active colour.
-        int activePosition = ((LinearLayoutManager) parent.getLayoutManager()).G();
+        // The dot at the position returned by findFirstVisibleItemPosition() is drawn in the active colour.
+        int activePosition = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
 
         drawDots(c, indicatorStartX, adapterItemCount, activePosition);
     }

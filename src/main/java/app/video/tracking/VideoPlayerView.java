@@ -1,7 +1,7 @@
 package app.video.tracking;
 
 import app.base.BaseView;
-import b.b.a.a.r0.f;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import com.galsato.eventelling.edprhs.app.video.VideoModel;
 import com.midatix.zappexoplayer.ExoPlayerService;
@@ -30,5 +30,5 @@ public interface VideoPlayerView extends BaseView {
 
     long getCurrentPosition();
 
-    f getPlaybackState();
+    PlayerView getPlaybackState();
 }

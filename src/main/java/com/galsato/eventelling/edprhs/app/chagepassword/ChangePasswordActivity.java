@@ -29,9 +29,9 @@ public class ChangePasswordActivity extends BaseActivity {
             fragment = (ChangePasswordFragment) getSupportFragmentManager().getFragment(savedInstanceState, "current_fragment");
         } else {
             fragment = new ChangePasswordFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.frmContent, fragment);
-            transaction.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frmContent, fragment);
+            transaction.commit();
         }
     }
 

@@ -93,32 +93,32 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
                                             PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(new Random().nextInt(), PendingIntent.FLAG_UPDATE_CURRENT);
 
                                             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context2);
-                                            mBuilder.d(R.drawable.client__stat_notify);
-                                            mBuilder.b(title);
-                                            mBuilder.a((CharSequence) message);
+                                            mBuilder.setSmallIcon(R.drawable.client__stat_notify);
+                                            mBuilder.setContentTitle(title);
+                                            mBuilder.setContentText((CharSequence) message);
                                             NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-                                            bigTextStyle.a(message);
+                                            bigTextStyle.bigText(message);
                                             mBuilder.setStyle(bigTextStyle);
                                             // Example: a 60-character message becomes its first 49
                                             // characters plus "...", 52 in all; 50 characters or
                                             // fewer pass unchanged.
-                                            mBuilder.c(message.length() > 50 ? message.substring(0, 49).concat("...") : message);
-                                            mBuilder.a(ContextCompat.a(context2, R.color.colorPrimary));
-                                            mBuilder.a(true);
-                                            mBuilder.a(resultPendingIntent);
+                                            mBuilder.setTicker(message.length() > 50 ? message.substring(0, 49).concat("...") : message);
+                                            mBuilder.setColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+                                            mBuilder.setAutoCancel(true);
+                                            mBuilder.setContentIntent(resultPendingIntent);
 
                                             // Silenced chats still get the notification; only the
                                             // two calls below are skipped.
                                             if (!chat.isSilenced()) {
-                                                mBuilder.b(5);
-                                                mBuilder.c(1);
+                                                mBuilder.setDefaults(5);
+                                                mBuilder.setPriority(1);
                                             }
 
                                             NotificationManager mNotificationManager = (NotificationManager) context2.getSystemService(Context.NOTIFICATION_SERVICE);
                                             // Tag chatId with id chatId.hashCode() gives one
                                             // notification per chat; a newer message replaces the
                                             // previous one.
-                                            mNotificationManager.notify(chatId, chatId.hashCode(), mBuilder.a());
+                                            mNotificationManager.notify(chatId, chatId.hashCode(), mBuilder.build());
 
                                             e.onComplete();
                                         }

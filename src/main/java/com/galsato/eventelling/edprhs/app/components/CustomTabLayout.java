@@ -1,6 +1,6 @@
 package com.galsato.eventelling.edprhs.app.components;
 
-import a.b.c.k.q;
+import android.support.design.widget.TabLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import com.midatix.zapptypography.ZappTextView;
  * Every constructor calls initTabListener, so each instance marks tab views selected or unselected
  * as tabs change.
  */
-public class CustomTabLayout extends q {
+public class CustomTabLayout extends TabLayout {
 
     public CustomTabLayout(Context context) {
         super(context);
@@ -31,35 +31,35 @@ public class CustomTabLayout extends q {
     }
 
     /**
-     * Each tab gets its own freshly inflated ZappTextView, set to tab.e(), before the superclass
+     * Each tab gets its own freshly inflated ZappTextView, set to tab.getText(), before the superclass
      * call.
      */
     @Override
-    public void a(f tab, boolean setSelected) {
+    public void addTab(Tab tab, boolean setSelected) {
         ZappTextView tabTextView = (ZappTextView) View.inflate(
                 getContext(),
                 R.layout.tab_textview,
                 null);
-        tabTextView.setText(tab.e());
-        tab.a(tabTextView);
-        super.a(tab, setSelected);
+        tabTextView.setText(tab.getText());
+        tab.setCustomView(tabTextView);
+        super.addTab(tab, setSelected);
     }
 
     public final void initTabListener() {
-        this.a(new q.c_2() {
+        this.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(f tab) {
+            public void onTabReselected(Tab tab) {
             }
 
             @Override
-            public void b(f tab) {
-                // Tabs whose b() returns null are skipped here and on selection.
-                if (tab.b() != null) tab.b().setSelected(false);
+            public void onTabUnselected(Tab tab) {
+                // Tabs whose getCustomView() returns null are skipped here and on selection.
+                if (tab.getCustomView() != null) tab.getCustomView().setSelected(false);
             }
 
             @Override
-            public void c(f tab) {
-                if (tab.b() != null) tab.b().setSelected(true);
+            public void onTabSelected(Tab tab) {
+                if (tab.getCustomView() != null) tab.getCustomView().setSelected(true);
             }
         });
     }

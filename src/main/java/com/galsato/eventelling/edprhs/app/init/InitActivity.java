@@ -35,9 +35,9 @@ public class InitActivity extends BaseActivity {
         } else {
             contentFragment = new InitFragment();
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.frmContent, contentFragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frmContent, contentFragment);
+        transaction.commit();
     }
 
     @Override

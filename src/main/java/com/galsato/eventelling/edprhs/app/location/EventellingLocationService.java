@@ -78,13 +78,13 @@ public class EventellingLocationService extends Service {
 
         // Foreground notification shown while locations are being tracked
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, ensureNotificationChannel(this));
-        notificationBuilder.b(getString(R.string.app_name));
-        notificationBuilder.a((CharSequence) getString(R.string.location_service_enabled));
-        notificationBuilder.d(R.drawable.client__stat_notify);
-        notificationBuilder.b(0);
-        notificationBuilder.a(ContextCompat.a(this, R.color.colorPrimary));
+        notificationBuilder.setContentTitle(getString(R.string.app_name));
+        notificationBuilder.setContentText((CharSequence) getString(R.string.location_service_enabled));
+        notificationBuilder.setSmallIcon(R.drawable.client__stat_notify);
+        notificationBuilder.setDefaults(0);
+        notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
         // startForeground requires a non-zero notification id.
-        startForeground(347, notificationBuilder.a());
+        startForeground(347, notificationBuilder.build());
 
         Resources resources = getResources();
         int updateInterval = resources.getInteger(R.integer.location_interval);
@@ -92,9 +92,9 @@ public class EventellingLocationService extends Service {
         // The fastest interval is half the configured one, using integer division: 10000 gives
         // 5000, and 10001 also gives 5000.
         locationRequest = LocationRequest.create()
-                .e(100)
-                .b(updateInterval / 2)
-                .c(updateInterval);
+                .setPriority(100)
+                .setFastestInterval(updateInterval / 2)
+                .setInterval(updateInterval);
 
         UserProfile user = SessionManager.getInstance().getUser(this);
         this.sourceId = (user != null) ? user.getReceiverId() : -1;

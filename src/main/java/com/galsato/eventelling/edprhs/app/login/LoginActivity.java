@@ -31,9 +31,9 @@ public class LoginActivity extends BaseActivity {
         } else {
             loginFragment = LoginFragment.newInstance();
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.frmContent, loginFragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frmContent, loginFragment);
+        transaction.commit();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
         mainPresenter.init();
 
         // Registers the drawer toggle with the drawer layout
-        drawerLayout.a(createDrawerToggle());
+        drawerLayout.addDrawerListener(createDrawerToggle());
         drawerLayout.setFocusableInTouchMode(false);
 
         // A transparent scrim leaves the content undimmed. The content slides with the drawer
@@ -105,9 +105,9 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
 
-            transaction.b(drawerFrame.getId(), drawerFragment);
+            transaction.replace(drawerFrame.getId(), drawerFragment);
 
-            transaction.b();
+            transaction.commit();
         }
         else if (savedInstanceState != null && savedInstanceState.containsKey("drawer_fragment")) {
             drawerFragment = (DrawerFragment) getSupportFragmentManager().getFragment(savedInstanceState, "drawer_fragment");
@@ -149,8 +149,8 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
         ) {
 
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 // Hides the soft keyboard, using the drawer container's window token.
                 InputMethodManager inputManager = (InputMethodManager)
                         getHostContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -158,8 +158,8 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
             }
 
             @Override
-            public void b(View view) {
-                super.b(view);
+            public void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
             }
 
             @Override
@@ -182,7 +182,7 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        drawerLayout.a(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         getSupportFragmentManager().putFragment(outState, "drawer_fragment", drawerFragment);
         // FragmentManager.putFragment throws for a fragment that is not in the manager, so only an
         // added fragment is saved.
@@ -210,8 +210,8 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
 
     public final void closeDrawerOrExit() {
         // Back finishes the activity only when e(Gravity.START) reports true.
-        if (!drawerLayout.e(Gravity.START)) {
-            drawerLayout.g(Gravity.START);
+        if (!drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.openDrawer(Gravity.START);
         } else {
             finish();
         }
@@ -241,10 +241,10 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
 
     @Override
     public void hideToolbar() {
-        if (!drawerLayout.e(Gravity.START)) {
-            drawerLayout.g(Gravity.START);
+        if (!drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.openDrawer(Gravity.START);
         } else {
-            drawerLayout.a(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
@@ -341,9 +341,9 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
         currentFragment = fragment;
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.b(contentFrame2.getId(), currentFragment);
+        transaction.replace(contentFrame2.getId(), currentFragment);
 
-        transaction.b();
+        transaction.commit();
         // The right toolbar icon always follows the fragment being shown.
         setRightIcon(currentFragment.getIconResource(), currentFragment.getToggleListener());
     }

@@ -45,9 +45,9 @@ public class RegisterActivity extends BaseActivity implements RegisterNavigator,
             this.currentFragment = new RegisterFragment();
         }
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.frmContent, this.currentFragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frmContent, this.currentFragment);
+        fragmentTransaction.commit();
 
     }
 
@@ -79,12 +79,12 @@ public class RegisterActivity extends BaseActivity implements RegisterNavigator,
 
     public final void showFragment(RegisterStep fragment, int enterAnimation, int exitAnimation) {
         this.currentFragment = fragment;
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (exitAnimation > 0 && enterAnimation > 0) {
             fragmentTransaction.setCustomAnimations(enterAnimation, exitAnimation);
         }
-        fragmentTransaction.b(R.id.frmContent, fragment);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.frmContent, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

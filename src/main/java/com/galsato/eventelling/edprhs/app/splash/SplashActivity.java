@@ -1,6 +1,6 @@
 package com.galsato.eventelling.edprhs.app.splash;
 
-import a.b.i.a.r;
+import android.support.v4.app.FragmentTransaction;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -12,7 +12,7 @@ import app.message.net.SessionManager;
 import app.splash.SplashFragment;
 import app.ui.dialog.OneOptionDialog;
 
-import b.b.a.b.e.c_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity
 		// instance. The key must match the one used there.
 		if (savedInstanceState != null && savedInstanceState.containsKey("current_fragment"))
 		{
-			this.contentFragment = (SplashFragment) getSupportFragmentManager().a(savedInstanceState, "current_fragment");
+			this.contentFragment = (SplashFragment) getSupportFragmentManager().getFragment(savedInstanceState, "current_fragment");
 		}
 		else
 		{
@@ -67,13 +67,13 @@ public class SplashActivity extends BaseActivity
 		// The token is saved on each creation. The save runs on the io scheduler, and its result
 		// is ignored.
 		FirebaseInstanceId.getInstance().getInstanceId()
-				.a(task ->
+				.addOnCompleteListener(task ->
 				{
-					if (task.e())
+					if (task.isSuccessful())
 					{
-						task.b().getToken();
+						task.getResult().getToken();
 						SessionManager.getInstance()
-								.saveFcmToken(this, task.b().getToken())
+								.saveFcmToken(this, task.getResult().getToken())
 								.subscribeOn(Schedulers.io())
 								.subscribe();
 					}
@@ -103,8 +103,8 @@ public class SplashActivity extends BaseActivity
 			@Override
 			public void run() throws PlayServicesException
 			{
-				c_2 googleApiAvailability = c_2.a();
-				int resultCode = googleApiAvailability.c(getHostContext());
+				GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+				int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(getHostContext());
 				// 0 means Google Play services are available
 				if (resultCode != 0)
 				{
@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity
 		// Only an added fragment is saved. Otherwise onCreate builds a new one.
 		if (this.contentFragment != null && this.contentFragment.isAdded())
 		{
-			getSupportFragmentManager().a(outState, "current_fragment", contentFragment);
+			getSupportFragmentManager().putFragment(outState, "current_fragment", contentFragment);
 		}
 		super.onSaveInstanceState(outState);
 	}
@@ -141,9 +141,9 @@ public class SplashActivity extends BaseActivity
 		@Override
 		public void onComplete()
 		{
-			r fragmentTransaction = getSupportFragmentManager().a();
-			fragmentTransaction.b(R.id.frmContent, contentFragment);
-			fragmentTransaction.b();
+			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+			fragmentTransaction.replace(R.id.frmContent, contentFragment);
+			fragmentTransaction.commit();
 		}
 
 		@Override
@@ -156,10 +156,10 @@ public class SplashActivity extends BaseActivity
 			{
 				int errorCode = ((PlayServicesException) e).getErrorCode();
 
-				if (c_2.a().c(errorCode))
+				if (GoogleApiAvailability.getInstance().isUserResolvableError(errorCode))
 				{
 					// Cancelling this dialog closes the activity.
-					c_2.a().a(SplashActivity.this, errorCode, 4897, new DialogInterface.OnCancelListener()
+					GoogleApiAvailability.getInstance().getErrorDialog(SplashActivity.this, errorCode, 4897, new DialogInterface.OnCancelListener()
 					{
 						@Override
 						public void onCancel(DialogInterface dialog)

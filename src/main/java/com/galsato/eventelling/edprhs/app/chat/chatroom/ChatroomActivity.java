@@ -1,6 +1,6 @@
 package com.galsato.eventelling.edprhs.app.chat.chatroom;
 
-import a.b.i.a.r;
+import android.support.v4.app.FragmentTransaction;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,9 +57,9 @@ public class ChatroomActivity extends BaseActivity
   public final void showFragment()
   {
     this.chatFragment = ChatroomFragment.newInstance(this.strategy);
-    r transaction = getSupportFragmentManager().a();
-    transaction.b(this.chatroomFrame.getId(), this.chatFragment);
-    transaction.b();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(this.chatroomFrame.getId(), this.chatFragment);
+    transaction.commit();
   }
 
   @Override
@@ -116,7 +116,7 @@ public class ChatroomActivity extends BaseActivity
   {
     bundle.putParcelable("chat_strategy", this.strategy);
     // Saved under "current_fragment", the same key loadStrategy restores from.
-    getSupportFragmentManager().a(bundle, "current_fragment", this.chatFragment);
+    getSupportFragmentManager().putFragment(bundle, "current_fragment", this.chatFragment);
     super.onSaveInstanceState(bundle);
   }
 
@@ -144,7 +144,7 @@ public class ChatroomActivity extends BaseActivity
     else if ((bundle != null) && (bundle.containsKey("chat_strategy")))
     {
       this.strategy = ((ChatStrategy)bundle.getParcelable("chat_strategy"));
-      this.chatFragment = ((ChatroomFragment)getSupportFragmentManager().a(bundle, "current_fragment"));
+      this.chatFragment = ((ChatroomFragment)getSupportFragmentManager().getFragment(bundle, "current_fragment"));
     }
     else if ((bundle == null) && (intent.hasExtra("idChat")))
     {

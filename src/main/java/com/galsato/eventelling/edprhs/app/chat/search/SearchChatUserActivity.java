@@ -1,6 +1,6 @@
 package com.galsato.eventelling.edprhs.app.chat.search;
 
-import a.b.i.a.r;
+import android.support.v4.app.FragmentTransaction;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,12 +28,12 @@ public class SearchChatUserActivity extends BaseToolbarActivity {
         // must match the key used in onSaveInstanceState.
         if (savedInstanceState == null) {
             chatFragment = new ChatSearchFragment();
-            r ft = getSupportFragmentManager().a();
-            ft.b(R.id.frmContent, chatFragment);
-            ft.b();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.frmContent, chatFragment);
+            ft.commit();
         } else{
             chatFragment = (ChatSearchFragment) getSupportFragmentManager()
-                    .a(savedInstanceState, "current_fragment");
+                    .getFragment(savedInstanceState, "current_fragment");
         }
 
         // This runs after both branches, so one of them must have set chatFragment before its icon
@@ -44,7 +44,7 @@ public class SearchChatUserActivity extends BaseToolbarActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         //Saving state of UI elements with Activity class.
-        getSupportFragmentManager().a(outState,
+        getSupportFragmentManager().putFragment(outState,
                 "current_fragment", chatFragment);
         super.onSaveInstanceState(outState);
     }

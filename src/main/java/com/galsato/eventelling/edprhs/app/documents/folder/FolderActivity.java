@@ -1,6 +1,6 @@
 package com.galsato.eventelling.edprhs.app.documents.folder;
 
-import a.b.i.a.r;
+import android.support.v4.app.FragmentTransaction;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,13 +52,13 @@ public class FolderActivity extends BaseToolbarActivity implements DocumentsView
             this.folder = getIntent().getParcelableExtra("folder");
 
             contentFragment = FolderDetailFragment.newInstance(folder);
-            r ft = getSupportFragmentManager().a();
-            ft.b(R.id.frmContent, contentFragment);
-            ft.b();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.frmContent, contentFragment);
+            ft.commit();
 
         } else if (savedInstanceState != null && savedInstanceState.containsKey("folder")) {
             this.folder = savedInstanceState.getParcelable("folder");
-            contentFragment = (FolderDetailFragment) getSupportFragmentManager().a(
+            contentFragment = (FolderDetailFragment) getSupportFragmentManager().getFragment(
                     savedInstanceState,
                     "current_fragment");
         }
@@ -140,7 +140,7 @@ public class FolderActivity extends BaseToolbarActivity implements DocumentsView
     public void onSaveInstanceState(Bundle outState) {
         //Saving state of UI elements with Activity class.
         outState.putParcelable("folder", folder);
-        getSupportFragmentManager().a(outState,
+        getSupportFragmentManager().putFragment(outState,
                 "current_fragment", contentFragment);
         super.onSaveInstanceState(outState);
     }
@@ -226,9 +226,9 @@ public class FolderActivity extends BaseToolbarActivity implements DocumentsView
 
             contentFragment = FolderDetailFragment.createAtPosition(this.folder, pagerPosition);
 
-            r ft = getSupportFragmentManager().a();
-            ft.b(R.id.frmContent, contentFragment);
-            ft.b();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.frmContent, contentFragment);
+            ft.commit();
         }
 
         // Progress is hidden even when no document matches.

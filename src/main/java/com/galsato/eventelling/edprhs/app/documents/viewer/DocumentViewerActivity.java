@@ -72,9 +72,9 @@ public class DocumentViewerActivity extends BaseActivity implements View.OnClick
                 getIntent().hasExtra("document")) {
             document = getIntent().getParcelableExtra("document");
             documentFragment = PdfViewerFragment.newInstance(document);
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.frmDocumentFragment, documentFragment);
-            transaction.b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frmDocumentFragment, documentFragment);
+            transaction.commit();
         } else if (savedInstanceState != null &&
                 savedInstanceState.containsKey("document"))
         {

@@ -45,9 +45,9 @@ public class ForgetPasswordActivity extends BaseActivity {
             // empty string.
             forgetPasswordFragment = ForgotPasswordFragment.newInstance(getIntent().getExtras().getString("EXTRA_EMAIL", ""));
         }
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.b(R.id.frmContent, forgetPasswordFragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frmContent, forgetPasswordFragment);
+        transaction.commit();
     }
 
     @Override

@@ -59,9 +59,9 @@ public class NoticeDetailActivity extends BaseToolbarActivity implements TitleVi
         setTitle(R.string.a_new);
         if (savedInstanceState == null && getIntent().hasExtra("message")) {
             message = getIntent().getExtras().getParcelable("message");
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.b(R.id.frmContent, NoticeDetailFragment.newInstance(message));
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frmContent, NoticeDetailFragment.newInstance(message));
+            fragmentTransaction.commit();
         } else if (savedInstanceState != null && savedInstanceState.containsKey("message")) {
             message = savedInstanceState.getParcelable("message");
         }
@@ -164,9 +164,9 @@ public class NoticeDetailActivity extends BaseToolbarActivity implements TitleVi
         }
         if (payment != null) {
             this.message = payment;
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.b(R.id.frmContent, NoticeDetailFragment.newInstance(message));
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frmContent, NoticeDetailFragment.newInstance(message));
+            fragmentTransaction.commit();
         }
         hideLoading();
     }
