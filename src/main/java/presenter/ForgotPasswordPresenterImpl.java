@@ -19,7 +19,7 @@ public class ForgotPasswordPresenterImpl extends ErrorObservers implements Forgo
         view.showProgress();
         view.bindUntilDestroy(
                 new FetchChatName(view.getHostContext(), email)
-                        .toSingle()).subscribe(new ResetSuccessObserver());
+                        .execute()).subscribe(new ResetSuccessObserver());
     }
 
     @Override

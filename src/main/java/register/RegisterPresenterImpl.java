@@ -49,7 +49,7 @@ public class RegisterPresenterImpl extends ErrorObservers implements RegisterPre
     private void submitRegistration(final String email, final String pass) {
         view.showProgress();
         view
-                .bindLifecycle(new FetchSession(view.getHostContext(), email, pass).toSingle())
+                .bindLifecycle(new FetchSession(view.getHostContext(), email, pass).execute())
                 .subscribe(new RegisterSuccessObserver(pass));
     }
 

@@ -82,10 +82,10 @@ public class EventBus {
         public String title;
         public String text;
         public String url;
-        public String tag;
+        public String chatId;
 
-        public DetailEvent(String tag, String title, String text, String url) {
-            this.tag = tag;
+        public DetailEvent(String title, String text, String chatId, String url) {
+            this.chatId = chatId;
             this.title = title;
             this.text = text;
             this.url = url;

@@ -59,7 +59,7 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
             if(view.getWatchTracker()!=null) {
                 // Fire-and-forget: runs on a new thread and its completion is ignored.
                 new ObserveChatEvents(view.getHostContext(), view.getWatchTracker())
-                        .execute().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        .observe().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe();
             }
             // Blocks the calling thread until pause and then stop complete, so the player is
             // stopped before the service is unbound.

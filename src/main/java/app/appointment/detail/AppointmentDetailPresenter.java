@@ -90,14 +90,14 @@ public class AppointmentDetailPresenter extends ErrorObservers implements Appoin
         if (status == Appointment.AppointmentStatus.ACCEPTED) {
             // Calendar permissions are requested so the accepted appointment can be added to the calendar
             new UpdateChatState(view.getHostContext(), String.valueOf(appointment.getAppointmentId()), Appointment.AppointmentStatus.ACCEPTED == status).execute()
-                    .andThen(DataProvider.getInstance().getAppointmentRepository(view.getHostContext()).updateAppointment(appointment))
+                    .andThen(DataProvider.getInstance().getAppointmentRepository(view.getHostContext()).save(appointment))
                     .andThen(new RxPermissions(((BaseFragment) view).getActivity()).request(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)).singleOrError()
                     .subscribe(new AcceptObserver(this));
         } else {
             // The flag is true only when status is REJECTED. This path has no permission step and
             // completes through RespondCompletableObserver.
             new UpdateChatState(view.getHostContext(), String.valueOf(appointment.getAppointmentId()), Appointment.AppointmentStatus.REJECTED == status).execute()
-                    .andThen(DataProvider.getInstance().getAppointmentRepository(view.getHostContext()).updateAppointment(appointment)).subscribe(new RespondCompletableObserver(this));
+                    .andThen(DataProvider.getInstance().getAppointmentRepository(view.getHostContext()).save(appointment)).subscribe(new RespondCompletableObserver(this));
         }
     }
 }

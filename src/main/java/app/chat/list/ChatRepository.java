@@ -156,7 +156,7 @@ public class ChatRepository {
                 // clear the session and unbind, then cancel notifications.
                 if (connectionState == ConnectionState.LOGGED_IN) {
                     return new ResetChatData(context).execute()
-                            .andThen(DataProvider.getInstance().getChatRepository(context).sync())
+                            .andThen(DataProvider.getInstance().getChatRepository(context).deleteAll())
                             .andThen(Completable.create(new CompletableOnSubscribe() {
 
                                 @Override
@@ -365,7 +365,7 @@ public class ChatRepository {
                                             public SingleSource<Chat> apply(final Chat chat) throws Exception {
                                                 // Messages are fetched per chat and concurrently, so
                                                 // completion order may differ from list order.
-                                                return DataProvider.getInstance().getChatRepository(context).getMessages(chat.getId())
+                                                return DataProvider.getInstance().getChatRepository(context).findByChat(chat.getId())
                                                         .flatMap(new Function<List<ChatMessage>, SingleSource<? extends Chat>>() {
 
                                                             @Override

@@ -92,7 +92,7 @@ public class ChatListPresenter extends ErrorObservers implements ChatListView {
         ChatRepository.getInstance().publishChats();
         ChatRepository.getInstance().cancelNotifications(view.getHostContext()).subscribe();
 
-        // Bound to the view lifecycle. Each event's text is the chat key for both the repository
+        // Bound to the view lifecycle. Each event's chatId is the chat key for both the repository
         // lookup and the fetch.
         view.bindLifecycle(EventBus.getInstance().observeDetailEvents())
                 .subscribeOn(Schedulers.io())
@@ -102,7 +102,7 @@ public class ChatListPresenter extends ErrorObservers implements ChatListView {
                     public CompletableSource apply(final EventBus.DetailEvent event) {
                         return ChatRepository
                                 .getInstance()
-                                .findChat(event.text)
+                                .findChat(event.chatId)
                                 .flatMap(new Function<Chat, SingleSource<Chat>>() {
                                     @Override
                                     public SingleSource<Chat> apply(Chat chat) {
@@ -114,7 +114,7 @@ public class ChatListPresenter extends ErrorObservers implements ChatListView {
 
                                         // The fetch runs on a new thread. Its result comes back on
                                         // the main thread before the upsert.
-                                        return new FetchChat(view.getHostContext(), event.text)
+                                        return new FetchChat(view.getHostContext(), event.chatId)
                                                 .execute()
                                                 .subscribeOn(Schedulers.newThread())
                                                 .observeOn(AndroidSchedulers.mainThread());

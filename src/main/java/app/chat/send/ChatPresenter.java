@@ -259,7 +259,7 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
             public SingleSource<List<ChatMessage>> apply(final List<ChatMessage> messages) throws Exception {
                 // Precondition: chat must already be set by the chat subject above, or
                 // chat.getId() throws here.
-                return DataProvider.getInstance().getChatRepository(view.getHostContext()).findChat(chat.getId())
+                return DataProvider.getInstance().getChatRepository(view.getHostContext()).findByChat(chat.getId())
                         .flatMap(new Function<List<ChatMessage>, SingleSource<? extends List<ChatMessage>>>() {
                             @Override
                             public SingleSource<? extends List<ChatMessage>> apply(List<ChatMessage> list) throws Exception {
@@ -683,16 +683,16 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
 
         @Override
         public void onNext(EventBus.DetailEvent detailEvent) {
-            // The event's text field is compared with, and then used as, the chat id. Events for
+            // The event's chatId is compared with, and then used as, the chat id. Events for
             // other chats, or any event when no chat is bound, become notifications.
-            if (chat != null && chat.getId().equals(detailEvent.text)) {
+            if (chat != null && chat.getId().equals(detailEvent.chatId)) {
                 // While a fetch is running, from a poll tick or an earlier event, this event is
                 // dropped rather than queued; the next poll tick is what picks up its messages.
                 if (isLoading()) return;
                 stopPolling();
                 setLoading(true);
                 view.bindLifecycle(new LoadChatMessages(view.getHostContext(),
-                        detailEvent.text).execute())
+                        detailEvent.chatId).execute())
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new RefreshMessagesCallback(this));

@@ -12,10 +12,10 @@ import java.util.List;
  * completion.
  */
 public interface AppointmentStore {
-    Single<List<Appointment>> findAll();
-    Single<Appointment> findById(String id);
+    Single<List<Appointment>> getAppointments();
+    Single<Appointment> getAppointment(String id);
     Completable save(Appointment data);
-    Completable saveAll(List<Appointment> data);
-    Completable deleteById(int id);
+    Completable saveAppointments(List<Appointment> data);
+    Completable removeAppointment(int id);
     Completable deleteAll();
 }

@@ -11,12 +11,12 @@ import java.util.Map;
 public interface ChatMessageStore {
 
     /**
-     * Messages are filed under the chatId given to save, and findByChat reads them back by that
+     * Messages are filed under the chatId given to addPendingMessage, and findByChat reads them back by that
      * same id.
      */
-    Single<Map<String, List<ChatMessage>>> findAllGroupedByChat();
+    Single<Map<String, List<ChatMessage>>> getPendingMessages();
     Single<List<ChatMessage>> findByChat(String chatId);
-    Completable save(ChatMessage data, String chatId);
+    Completable addPendingMessage(ChatMessage data, String chatId);
     Completable deleteAll();
 
 }

@@ -11,16 +11,16 @@ import io.reactivex.Single;
 import java.util.List;
 
 public interface FolderStore {
-    Single<List<Folder>> findAllFolders();
-    Single<Folder> findRoot();
-    Single<Folder> findById(int folderId);
-    Single<List<Document>> findAllDocuments();
+    Single<List<Folder>> getFolders();
+    Single<Folder> getRootFolder();
+    Single<Folder> getFolder(int folderId);
+    Single<List<Document>> getDocuments();
     Completable saveDocument(Document document);
-    Completable downloadDocument(int documentId, String path, Context context);
+    Completable savePreviewPath(int documentId, String path, Context context);
     /**
      * The root is passed in rather than read here, so the caller picks which tree receives the
      * restored names.
      */
-    Completable restoreDocumentNames(Folder root, Context context);
+    Completable saveFolder(Folder root, Context context);
     Completable deleteAll();
 }

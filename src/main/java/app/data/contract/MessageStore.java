@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface MessageStore {
-    Single<List<Message>> findAll();
-    Completable save(Message messages);
+    Single<List<Message>> getMessages();
+    Completable saveMessage(Message messages);
     /**
      * Both overloads exist, so an argument typed as ArrayList binds to this more specific version,
      * not the List one.
      */
-    Completable saveAll(ArrayList<Message> messages);
-    Completable saveAll(List<Message> messages);
-    Completable deleteById(int id);
+    Completable saveMessages(ArrayList<Message> messages);
+    Completable saveMessages(List<Message> messages);
+    Completable deleteMessage(int id);
     Completable deleteAll();
 }

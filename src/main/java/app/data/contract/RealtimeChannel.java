@@ -6,11 +6,11 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
- * Room membership goes through join, and events stream as UserProfile values.
+ * Room membership goes through saveUserId, and events stream as UserProfile values.
  */
 public interface RealtimeChannel {
 
-    Completable join(String roomId);
-    Observable<UserProfile> observeEvents();
+    Completable saveUserId(String roomId);
+    Observable<UserProfile> getProfile();
 
 }

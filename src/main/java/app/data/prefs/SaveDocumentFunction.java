@@ -9,7 +9,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
 /**
- * Runs against a freshly read root. If no tree is stored, findRoot fails and nothing is saved.
+ * Runs against a freshly read root. If no tree is stored, getRootFolder fails and nothing is saved.
  */
 public class SaveDocumentFunction implements Function<Folder, CompletableSource> {
 

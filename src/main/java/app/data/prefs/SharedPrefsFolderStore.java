@@ -56,9 +56,9 @@ public class SharedPrefsFolderStore implements FolderStore {
     }
 
     @Override
-    public Single<List<Folder>> findAllFolders() {
+    public Single<List<Folder>> getFolders() {
         // Flattens the tree depth-first, root first and each folder before its subfolders.
-        return findRoot().flatMap(new Function<Folder, SingleSource<? extends List<Folder>>>() {
+        return getRootFolder().flatMap(new Function<Folder, SingleSource<? extends List<Folder>>>() {
             @Override
             public SingleSource<? extends List<Folder>> apply(@NonNull final Folder folder) throws Exception {
                 return Single.create(new SingleOnSubscribe<List<Folder>>() {
@@ -78,7 +78,7 @@ public class SharedPrefsFolderStore implements FolderStore {
     }
 
     @Override
-    public Single<Folder> findRoot() {
+    public Single<Folder> getRootFolder() {
         return Single.create(new SingleOnSubscribe<Folder>() {
             @Override
             public void subscribe(@NonNull SingleEmitter<Folder> emitter) throws Exception {
@@ -96,14 +96,14 @@ public class SharedPrefsFolderStore implements FolderStore {
     }
 
     @Override
-    public Single<Folder> findById(int folderId) {
+    public Single<Folder> getFolder(int folderId) {
         // Fails with DAONullPointerException when no tree is stored or no folder has that id.
-        return findRoot().flatMap(new FindFolderFunction(this, folderId));
+        return getRootFolder().flatMap(new FindFolderFunction(this, folderId));
     }
 
     @Override
-    public Single<List<Document>> findAllDocuments() {
-        return findRoot().flatMap(new Function<Folder, SingleSource<? extends List<Document>>>() {
+    public Single<List<Document>> getDocuments() {
+        return getRootFolder().flatMap(new Function<Folder, SingleSource<? extends List<Document>>>() {
             @Override
             public SingleSource<? extends List<Document>> apply(@NonNull final Folder folder) throws Exception {
                 return Single.create(new SingleOnSubscribe<List<Document>>() {
@@ -123,16 +123,16 @@ public class SharedPrefsFolderStore implements FolderStore {
 
     @Override
     public Completable saveDocument(Document document) {
-        return findRoot().flatMapCompletable(new SaveDocumentFunction(this, document));
+        return getRootFolder().flatMapCompletable(new SaveDocumentFunction(this, document));
     }
 
     @Override
-    public Completable downloadDocument(int id, String path, Context context) {
-        return DocumentDao.getInstance(context).downloadDocument(id, path, context);
+    public Completable savePreviewPath(int id, String path, Context context) {
+        return DocumentDao.getInstance(context).savePreviewPath(id, path, context);
     }
 
     @Override
-    public Completable restoreDocumentNames(final Folder root, Context context) {
+    public Completable saveFolder(final Folder root, Context context) {
         return DocumentDao.getInstance(context).getLocalPaths()
             .map(new Function<List<String>, SparseArray<String>>() {
                 @Override

@@ -72,13 +72,13 @@ public class BrowserPresenterImpl extends ErrorObservers implements BrowserPrese
                 new Function<Folder, SingleSource<Folder>>() {
                     @Override
                     public SingleSource<Folder> apply(@NonNull final Folder folder) throws Exception {
-                        // clear() completes before saveFolder starts, so old entries never mix
+                        // deleteAll() completes before saveFolder starts, so old entries never mix
                         // with the new tree. On the fallback path this writes back the root folder
                         // read before the clear.
                         return DataProvider
                             .getInstance()
                             .getUserRepository(view.getHostContext())
-                            .clear()
+                            .deleteAll()
                             .andThen(
                                 DataProvider
                                     .getInstance()

@@ -115,13 +115,13 @@ public class TokenPresenter extends ErrorObservers implements SplashPresenter {
                                                 .saveUserId(userProfile.getUserId())
                                                 .andThen(DataProvider.getInstance()
                                                         .getUserRepository(view.getHostContext())
-                                                        .load())
+                                                        .deleteAll())
                                                 .andThen(DataProvider.getInstance()
                                                         .getAppointmentRepository(
-                                                                view.getHostContext()).load())
+                                                                view.getHostContext()).deleteAll())
                                                 .andThen(DataProvider.getInstance()
                                                         .getSyncRepository(view.getHostContext())
-                                                        .sync())
+                                                        .deleteAll())
                                                 .andThen(sessionDownload);
                                     }
                                 });

@@ -61,12 +61,12 @@ public class UserPresenterImpl extends ErrorObservers implements UserPresenter
         // anywhere stops the chain before LogoutSubscriber clears the session.
         this.view.showProgress();
         DataProvider dataProvider = DataProvider.getInstance();
-        Completable syncReset = dataProvider.getSyncRepository(this.view.getHostContext()).reset();
+        Completable syncReset = dataProvider.getSyncRepository(this.view.getHostContext()).deleteAll();
 
-        Completable appointmentsReset = dataProvider.getAppointmentRepository(this.view.getHostContext()).clear();
-        Completable appointmentsDelete = dataProvider.getUserRepository(this.view.getHostContext()).clear();
+        Completable appointmentsReset = dataProvider.getAppointmentRepository(this.view.getHostContext()).deleteAll();
+        Completable appointmentsDelete = dataProvider.getUserRepository(this.view.getHostContext()).deleteAll();
 
-        view.bindLifecycle(new GenerateKey(this.view.getHostContext()).toSingle()).flatMap(
+        view.bindLifecycle(new GenerateKey(this.view.getHostContext()).execute()).flatMap(
                 new Function<String, Single<String>>()
                 {
                     @Override
@@ -161,7 +161,7 @@ public class UserPresenterImpl extends ErrorObservers implements UserPresenter
         this.view.showProgress();
         // LoadSponsors runs only while no list is cached. The map step below stores the result, so
         // later calls wrap the cached list in Single.just.
-        view.bindLifecycle(this.sponsors == null ? new LoadSponsors(this.view.getHostContext()).toSingle()
+        view.bindLifecycle(this.sponsors == null ? new LoadSponsors(this.view.getHostContext()).execute()
                            : Single.just(this.sponsors))
 
             .map(new Function<List<Sponsor>, List<ImageCarouselable>>()
@@ -202,7 +202,7 @@ public class UserPresenterImpl extends ErrorObservers implements UserPresenter
                                        response.data()
                                                .getFile()
                                                .getPath())
-                                       .toSingle());
+                                       .execute());
                            }
                    )
                    .subscribeOn(Schedulers.newThread())
@@ -225,7 +225,7 @@ public class UserPresenterImpl extends ErrorObservers implements UserPresenter
                                    .getPath()))
                    .flatMap(file -> {
                        view.showProgress();
-                       return view.bindLifecycle(new FetchChatTitle(view.getHostContext(), file.getPath()).toSingle());
+                       return view.bindLifecycle(new FetchChatTitle(view.getHostContext(), file.getPath()).execute());
                    })
                    .toObservable()
                    .subscribeOn(Schedulers.newThread())

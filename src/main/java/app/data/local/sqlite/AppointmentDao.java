@@ -49,7 +49,7 @@ public class AppointmentDao implements AppointmentStore {
     }
 
     @Override
-    public Single<List<Appointment>> findAll() {
+    public Single<List<Appointment>> getAppointments() {
         return Single.create(new SingleOnSubscribe<List<Appointment>>() {
             @Override
             public void subscribe(@NonNull SingleEmitter<List<Appointment>> observer) {
@@ -75,7 +75,7 @@ public class AppointmentDao implements AppointmentStore {
     }
 
     @Override
-    public Completable saveAll(List<Appointment> appointments) {
+    public Completable saveAppointments(List<Appointment> appointments) {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) {
@@ -214,7 +214,7 @@ public class AppointmentDao implements AppointmentStore {
     }
 
     @Override
-    public Completable deleteById(final int appointmentID) {
+    public Completable removeAppointment(final int appointmentID) {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) {
@@ -231,7 +231,7 @@ public class AppointmentDao implements AppointmentStore {
     }
 
     @Override
-    public Single<Appointment> findById(final String appointmentID) {
+    public Single<Appointment> getAppointment(final String appointmentID) {
         return Single.create(new SingleOnSubscribe<Appointment>() {
             @Override
             public void subscribe(@NonNull SingleEmitter<Appointment> emitter) {

@@ -84,7 +84,7 @@ public class ChatMessageDao implements ChatMessageStore {
     }
 
     @Override
-    public Completable save(final ChatMessage message, final String chatId) {
+    public Completable addPendingMessage(final ChatMessage message, final String chatId) {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) {
@@ -103,7 +103,7 @@ public class ChatMessageDao implements ChatMessageStore {
     }
 
     @Override
-    public Single<Map<String, List<ChatMessage>>> findAllGroupedByChat() {
+    public Single<Map<String, List<ChatMessage>>> getPendingMessages() {
         return Single.create(new SingleOnSubscribe<Map<String, List<ChatMessage>>>() {
             @Override
             public void subscribe(SingleEmitter<Map<String, List<ChatMessage>>> observer) {

@@ -40,7 +40,7 @@ public class DocumentDao implements FolderStore {
 
     /**
      * Runs synchronously on the calling thread, and is called from inside the Single in
-     * findAllDocuments and from insertFolder. Returns "" when the document has no DocumentLocal
+     * getDocuments and from insertFolder. Returns "" when the document has no DocumentLocal
      * row.
      */
     public String getLocalPath(int documentId) {
@@ -58,7 +58,7 @@ public class DocumentDao implements FolderStore {
     }
 
     @Override
-    public Single<List<Document>> findAllDocuments() {
+    public Single<List<Document>> getDocuments() {
         return Single.create(new SingleOnSubscribe<List<Document>>() {
             @Override
             public void subscribe(@NonNull SingleEmitter<List<Document>> emitter) throws Exception {
@@ -170,7 +170,7 @@ public class DocumentDao implements FolderStore {
     }
 
     @Override
-    public Completable restoreDocumentNames(Folder folder, Context context) {
+    public Completable saveFolder(Folder folder, Context context) {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) throws Exception {
@@ -189,17 +189,17 @@ public class DocumentDao implements FolderStore {
     }
 
     @Override
-    public Single<Folder> findRoot() {
+    public Single<Folder> getRootFolder() {
         return null;
     }
 
     @Override
-    public Single<Folder> findById(int folderId) {
+    public Single<Folder> getFolder(int folderId) {
         return null;
     }
 
     @Override
-    public Single<List<Folder>> findAllFolders() {
+    public Single<List<Folder>> getFolders() {
         // Folders come back as a flat list in table order. Only id and name are real; child lists
         // hold blank placeholders sized from the stored counts.
         return Single.create(new SingleOnSubscribe<List<Folder>>() {
@@ -279,7 +279,7 @@ public class DocumentDao implements FolderStore {
     }
 
     @Override
-    public Completable downloadDocument(int documentId, String localPath, Context context) {
+    public Completable savePreviewPath(int documentId, String localPath, Context context) {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) throws Exception {

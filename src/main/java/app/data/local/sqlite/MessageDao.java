@@ -46,7 +46,7 @@ public class MessageDao implements MessageStore {
     }
 
     @Override
-    public Single<List<Message>> findAll() {
+    public Single<List<Message>> getMessages() {
         return Single.create(new SingleOnSubscribe<List<Message>>() {
             @Override
             public void subscribe(@NonNull SingleEmitter<List<Message>> emitter) throws Exception {
@@ -106,7 +106,7 @@ public class MessageDao implements MessageStore {
     }
 
     @Override
-    public Completable saveAll(final List<Message> messages) {
+    public Completable saveMessages(final List<Message> messages) {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) throws Exception {
@@ -124,7 +124,7 @@ public class MessageDao implements MessageStore {
     }
 
     @Override
-    public Completable save(final Message message) {
+    public Completable saveMessage(final Message message) {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) throws Exception {
@@ -141,20 +141,20 @@ public class MessageDao implements MessageStore {
 
     // removes each of the given messages from the table
     @Override
-    public Completable saveAll(ArrayList<Message> mergedMessages) {
+    public Completable saveMessages(ArrayList<Message> mergedMessages) {
         // Each delete runs in its own transaction, so a failure part way leaves the earlier
         // deletes in place.
         return Observable.fromIterable(mergedMessages)
                 .flatMapCompletable(new Function<Message, CompletableSource>() {
                     @Override
                     public CompletableSource apply(Message nviSaglabajamaisZinojums) throws Exception {
-                        return deleteById(nviSaglabajamaisZinojums.getMessageId());
+                        return deleteMessage(nviSaglabajamaisZinojums.getMessageId());
                     }
                 }).andThen(Completable.complete());
     }
 
     @Override
-    public Completable deleteById(final int messageId) {
+    public Completable deleteMessage(final int messageId) {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) throws Exception {
@@ -182,16 +182,16 @@ public class MessageDao implements MessageStore {
     }
 
     /**
-     * getMessageDateTime() and getMessageUrl() must be non-null here, since both are dereferenced.
+     * getDate() and getMessageUrl() must be non-null here, since both are dereferenced.
      */
     public ContentValues toContentValues(Message message) {
         ContentValues values = new ContentValues();
         values.put("messageId", message.getMessageId());
-        values.put("MessageDateTime", IsoCalendarDeserializer.isoFormat().format(message.getMessageDateTime().getTime()));
+        values.put("MessageDateTime", IsoCalendarDeserializer.isoFormat().format(message.getDate().getTime()));
         values.put("IsRead", message.isRead() ? 1 : 0);
         values.put("ImageUrl", message.getImageUrl());
         values.put("Title", message.getTitle());
-        // An empty URL stores the message alone, so findAll reads it back with URL "".
+        // An empty URL stores the message alone, so getMessages reads it back with URL "".
         if (!message.getMessageUrl().isEmpty()) values.put("AppMobileMessage", message.getMessage() + "__firma__" + message.getMessageUrl());
         else values.put("AppMobileMessage", message.getMessage());
         values.put("Favorite", message.isExpanded() ? 1 : 0);

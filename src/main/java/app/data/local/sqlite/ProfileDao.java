@@ -42,7 +42,7 @@ public class ProfileDao implements RealtimeChannel {
      * matched.
      */
     @Override
-    public Completable join(final String userId) {
+    public Completable saveUserId(final String userId) {
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) throws Exception {
@@ -57,7 +57,7 @@ public class ProfileDao implements RealtimeChannel {
      * DAONullPointerException instead.
      */
     @Override
-    public Observable<UserProfile> observeEvents() {
+    public Observable<UserProfile> getProfile() {
         return Observable.create(new ObservableOnSubscribe<UserProfile>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<UserProfile> emitter) throws Exception {

@@ -50,7 +50,7 @@ public class EventDetailPresenterImpl extends ErrorObservers implements EventDet
 		if (appointment.getAppointmentStatusCode() == Appointment.AppointmentStatus.UNREAD) {
 			// Unread appointments are reloaded and stored back as read
 			view.bindUntilDestroy(new LoadAppointment(view.getHostContext(),
-					String.valueOf(appointment.getAppointmentId())).toSingle())
+					String.valueOf(appointment.getAppointmentId())).execute())
 					.flatMap(new Function<Appointment, Single<Appointment>>() {
 						@Override
 						public Single<Appointment> apply(@NonNull Appointment appointment) {
@@ -61,7 +61,7 @@ public class EventDetailPresenterImpl extends ErrorObservers implements EventDet
 							// The update must complete before the appointment is emitted, so the
 							// view binds only after the read status is stored. If the update
 							// fails, the error goes to the error observer and nothing is bound.
-							return DataProvider.getInstance().getAppointmentRepository(view.getHostContext()).update(appointment)
+							return DataProvider.getInstance().getAppointmentRepository(view.getHostContext()).save(appointment)
 									.andThen(Single.just(appointment));
 						}
 					})

@@ -43,7 +43,7 @@ public class ChangePasswordPresenterImpl extends ErrorObservers implements Chang
         view.showProgress();
 
         view.bindLifecycle(new FetchString(view.getHostContext(), newPassword).
-                fetch()).subscribe(new PasswordChangeObserver(this,newPassword));
+                execute()).subscribe(new PasswordChangeObserver(this,newPassword));
     }
 
     @Override

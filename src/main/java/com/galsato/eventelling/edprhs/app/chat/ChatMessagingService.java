@@ -140,7 +140,7 @@ public class ChatMessagingService extends Service {
                             // dropped. This runs detached, so the caller may see success before
                             // clearing finishes.
                             DataProvider.getInstance().getChatRepository(getApplicationContext())
-                                    .clearPendingMessages()
+                                    .deleteAll()
                                     .subscribeOn(Schedulers.newThread())
                                     .subscribe();
                         }
@@ -184,7 +184,7 @@ public class ChatMessagingService extends Service {
                         @Override
                         public void accept(ChatSendMessageResponse chatSendMessageResponse) throws Exception {
                             DataProvider.getInstance().getChatRepository(getApplicationContext())
-                                    .clearPendingMessages()
+                                    .deleteAll()
                                     .subscribeOn(Schedulers.newThread())
                                     .subscribe();
                         }

@@ -175,7 +175,7 @@ public class EventellingFirebaseMessagingService extends FirebaseMessagingServic
     // The token is saved first, and DeleteUserChat starts only after the save completes.
     Completable result = SessionManager
         .getInstance()
-        .saveToken(this, token);
+        .saveFcmToken(this, token);
     // chain the user chat task only with a token and a stored user
     if (token != null && SessionManager.getInstance().getUser(this) != null) {
       result = result

@@ -41,7 +41,7 @@ public class PushStartStrategy implements MainStartStrategy {
         view.showLoading();
 
         Single
-                .zip(view.bindUntilDestroy(new LoadPendingItems(view.getContext()).load()),
+                .zip(view.bindUntilDestroy(new LoadPendingItems(view.getContext()).execute()),
                         view.bindUntilDestroy(ChatRepository.getInstance().connect(view.getContext()).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                             @Override
                             public CompletableSource apply(Throwable throwable) {
