@@ -5,6 +5,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import com.galsato.eventelling.edprhs.app.carousel.image.ImageCarouselable;
+
 import java.util.List;
 
 public class ImageCarouselAdapter extends FragmentPagerAdapter{

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.picasso.Picasso;
 import com.galsato.eventelling.edprhs.R;
+import com.galsato.eventelling.edprhs.app.carousel.image.ImageCarouselable;
 import app.base.BaseFragment;
 import app.message.net.SessionManager;
 import app.model.UserProfile;

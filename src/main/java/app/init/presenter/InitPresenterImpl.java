@@ -104,7 +104,7 @@ public class InitPresenterImpl extends ErrorObservers implements InitPresenter {
                     public Integer apply(@NonNull Long aLong) {
                         // Advance to the next page, wrapping back to the first one
                         carouselIndex++;
-                        if(carouselIndex > size)
+                        if(carouselIndex >= size)
                             carouselIndex = 0;
                         return carouselIndex;
                     }

@@ -25,6 +25,31 @@ public class ProgressPresenter extends ErrorObservers implements SplashPresenter
     }
 
     @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
     public void refresh() {
         // Emits 0 to 99, one tick every 9 ms, so the bar fills in about 900 ms before the init
         // screen opens.

@@ -36,6 +36,31 @@ public class SessionPresenter extends ErrorObservers implements SplashPresenter 
     }
 
     @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
     public void refresh() {
         // Progress runs apart from the session fetch. 100 ticks of 9 ms span about the same 900 ms
         // as the timer below.
@@ -117,7 +142,7 @@ public class SessionPresenter extends ErrorObservers implements SplashPresenter 
                 // SessionManager.
                 user.setPassword(userId);
                 SessionManager.getInstance().login(view.getHostContext(), user);
-                Navigator.openMainScreen(view.getHostContext(), new NewSessionStartStrategy());
+                Navigator.openMain(view.getHostContext(), new NewSessionStartStrategy());
             }
         }
 

@@ -41,6 +41,31 @@ public class TokenPresenter extends ErrorObservers implements SplashPresenter {
     }
 
     @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    @Override
     public void refresh() {
         // Progress ticks run independently of the login chain below and reach 100 after about 900
         // ms.
@@ -137,10 +162,10 @@ public class TokenPresenter extends ErrorObservers implements SplashPresenter {
 
             // A null or empty id sends the user to the login screen rather than logging in.
             if (user.getUserId() == null || user.getUserId().isEmpty()) {
-                Navigator.openLoginScreen(view.getHostContext());
+                Navigator.openLogin(view.getHostContext());
             } else {
                 SessionManager.getInstance().login(view.getHostContext(), user);
-                Navigator.openMainScreen(view.getHostContext(), new LoginSettingGroupMessagesAsReadStartStrategy());
+                Navigator.openMain(view.getHostContext(), new LoginSettingGroupMessagesAsReadStartStrategy());
             }
 
         }
