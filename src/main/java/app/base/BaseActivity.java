@@ -134,9 +134,10 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView, Bridg
             showErrorDialog(((PopupException) throwable).getMessage());
             return;
         }
-        // All three timeout types and a missing connection map to the same "check your connection"
-        // message. Any other error is either an expired session or gets the generic message.
-        if (!(throwable instanceof MTimeoutException) && !(throwable instanceof SocketTimeoutException) && !(throwable instanceof TimeoutException) && !(throwable instanceof NetworkNotConnectionException)) {
+        // All timeout types (the rest library's and the retry's MTimeoutException, socket and Rx
+        // timeouts) and a missing connection map to the same "check your connection" message.
+        // Any other error is either an expired session or gets the generic message.
+        if (!(throwable instanceof MTimeoutException) && !(throwable instanceof com.galsato.eventelling.edprhs.data.exception.MTimeoutException) && !(throwable instanceof SocketTimeoutException) && !(throwable instanceof TimeoutException) && !(throwable instanceof NetworkNotConnectionException)) {
             if (!(throwable instanceof SessionExpiredException)) {
                 showErrorDialog(getString(R.string.unexpected_error));
                 return;
