@@ -72,7 +72,7 @@ public class AppointmentDetailPresenter extends ErrorObservers implements Appoin
     }
 
     @Override
-    public void bindToView(EventDetailView view) {
+    public void showData(EventDetailView view) {
         this.view = view;
     }
 
@@ -81,7 +81,7 @@ public class AppointmentDetailPresenter extends ErrorObservers implements Appoin
      * updateAppointment carries the new status.
      */
     public void respond(Appointment.AppointmentStatus status) {
-        view.showLoading();
+        view.showProgress();
         appointment.setAppointmentStatusCode(status);
 
         // Accept runs in order: chat state, then local update, then the calendar permission
@@ -94,9 +94,9 @@ public class AppointmentDetailPresenter extends ErrorObservers implements Appoin
                     .andThen(new RxPermissions(((BaseFragment) view).getActivity()).request(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)).singleOrError()
                     .subscribe(new AcceptObserver(this));
         } else {
-            // The flag is true only when status is REJECTED. This path has no permission step and
-            // completes through RespondCompletableObserver.
-            new UpdateChatState(view.getHostContext(), String.valueOf(appointment.getAppointmentId()), Appointment.AppointmentStatus.REJECTED == status).execute()
+            // The flag is false here, so the backend records the rejection. This path has no
+            // permission step and completes through RespondCompletableObserver.
+            new UpdateChatState(view.getHostContext(), String.valueOf(appointment.getAppointmentId()), Appointment.AppointmentStatus.ACCEPTED == status).execute()
                     .andThen(DataProvider.getInstance().getAppointmentRepository(view.getHostContext()).save(appointment)).subscribe(new RespondCompletableObserver(this));
         }
     }

@@ -38,7 +38,7 @@ public class AppointmentListPresenter extends ErrorObservers implements Appointm
      */
     @Override
     public void showLoading() {
-        view.showLoading();
+        view.showProgress();
 
         // Only the fetch-and-save chain is bound to the view's lifetime. The error fallback is
         // attached outside that binding.
@@ -87,7 +87,7 @@ public class AppointmentListPresenter extends ErrorObservers implements Appointm
      */
     @Override
     public void refresh2() {
-        view.showLoading();
+        view.showProgress();
 
         view.bindUntilDestroy(new LoadAppointments(view.getHostContext()).execute()
                 .flatMap(new Function<List<Appointment>, Single<List<Appointment>>>() {
@@ -130,7 +130,7 @@ public class AppointmentListPresenter extends ErrorObservers implements Appointm
     }
 
     @Override
-    public void bindToView(EventListView view) {
+    public void showData(EventListView view) {
         this.view = view;
     }
 
@@ -144,7 +144,7 @@ public class AppointmentListPresenter extends ErrorObservers implements Appointm
      */
     public final void showList(List<Appointment> items, int pos) {
         this.appointments = items;
-        view.showList(items, pos);
+        view.showEvents(items, pos);
     }
 
     /**
@@ -153,7 +153,7 @@ public class AppointmentListPresenter extends ErrorObservers implements Appointm
      */
     @Override
     public void deleteAppointment(Appointment appointment) {
-        view.showLoading();
+        view.showProgress();
         view.bindUntilDestroy(new DeleteChat(view.getHostContext(), String.valueOf(appointment.getAppointmentId())).execute())
                 .andThen(DataProvider.getInstance().getAppointmentRepository(view.getHostContext()).removeAppointment(appointment.getAppointmentId()))
                 .subscribe(new DeleteObserver(this, appointment));

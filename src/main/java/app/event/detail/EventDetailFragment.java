@@ -75,10 +75,10 @@ public class EventDetailFragment extends BaseFragment implements EventDetailView
     }
 
     presenter = getComponent().eventDetailPresenter();
-    presenter.attachView(this);
-    // The appointment is set before initialize so the presenter can build pages from it.
+    presenter.showData(this);
+    // The appointment is set before showLoading so the presenter can build pages from it.
     presenter.setAppointment(appointment);
-    presenter.initialize();
+    presenter.showLoading();
     viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -114,7 +114,7 @@ public class EventDetailFragment extends BaseFragment implements EventDetailView
 
   @Override
   public void onDestroyView() {
-    presenter.destroy();
+    presenter.hideLoading();
     super.onDestroyView();
   }
 
@@ -127,7 +127,7 @@ public class EventDetailFragment extends BaseFragment implements EventDetailView
   @Override
   public void onResume() {
 
-    presenter.resume();
+    presenter.refresh();
     super.onResume();
     setScreenName(getString(R.string.fa_sv_events_title, appointment.getTitle()));
   }

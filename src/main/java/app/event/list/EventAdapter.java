@@ -69,20 +69,20 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
       viewHolder.swipeLayout.getLayoutParams().width = EventellingApplication.portraitWidth;
     }
     viewHolder.titleText.setText(display.getTitle());
-    viewHolder.titleText.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontNameRes()), context));
-    viewHolder.descriptionText.setText(display.getDescription());
-    viewHolder.descriptionText.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontNameRes()), context));
+    viewHolder.titleText.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontStyle()), context));
+    viewHolder.descriptionText.setText(display.getWeekdayLabel());
+    viewHolder.descriptionText.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontStyle()), context));
     // All-day events show "-" in place of an hour.
-    viewHolder.hourText.setText(appointments.get(position).isAllDayEvent() ? "-" : display.getHour());
+    viewHolder.hourText.setText(appointments.get(position).isAllDayEvent() ? "-" : display.getTimeLabel());
     viewHolder.statusIcon.setImageResource(display.getIcon());
-    viewHolder.hourText.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontNameRes()), context));
-    viewHolder.dayText.setText(display.getDay());
-    viewHolder.monthText.setText(display.getMonth());
-    viewHolder.contentLayout.setBackgroundResource(display.getBackgroundRes());
-    viewHolder.dateLayout.setBackgroundColor(ContextCompat.getColor(context, display.getDateColorRes()));
+    viewHolder.hourText.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontStyle()), context));
+    viewHolder.dayText.setText(display.getDayOfMonth());
+    viewHolder.monthText.setText(display.getMonthName());
+    viewHolder.contentLayout.setBackgroundResource(display.getReadIcon());
+    viewHolder.dateLayout.setBackgroundColor(ContextCompat.getColor(context, display.getIndicatorColor()));
     // Rows that are not deletable cannot be dragged open. This also disables the long-press
     // opening below.
-    viewHolder.swipeLayout.setLockDrag(!display.isDeletable());
+    viewHolder.swipeLayout.setLockDrag(!display.isRead());
     viewHolder.deleteLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -48,7 +48,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
   private AppointmentListContract presenter;
   private List<Appointment> appointments;
   private EventAdapter adapter;
-  private int filterType;
+  public int filterType;
 
   public EventListFragment() {
   }
@@ -97,7 +97,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
   @Override
   public void navigateToEvents() {
 
-    navigationListener.selectDrawerItem(DrawerItem.EVENTS);
+    host2.selectSection(DrawerItem.EVENTS);
   }
 
   @Override
@@ -106,15 +106,15 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
     View rootView = inflater.inflate(R.layout.only_recycler_filterable, container, false);
     bindViews(rootView);
     initPresenter(savedInstanceState);
-    // initPresenter has already passed filterType to the presenter. Nothing else writes it, so the
-    // presenter always receives 0.
+    // initPresenter has already passed filterType (the appointment to open, set by DrawerItem) to
+    // the presenter; it is cleared so a recreated view does not open it again.
     filterType = 0;
     return rootView;
   }
 
   @Override
   public void onDestroyView() {
-    presenter.destroy();
+    presenter.hideLoading();
     super.onDestroyView();
   }
 
@@ -127,10 +127,10 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
   @Override
   public void onResume() {
 
-    presenter.resume();
+    presenter.refresh();
     super.onResume();
     setScreenName(getString(R.string.fa_sv_events));
-    navigationListener.onFragmentResumed();
+    host2.onSectionResumed();
   }
 
   @Override
@@ -175,7 +175,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
     refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {
-        presenter.refresh();
+        presenter.refresh2();
       }
     });
 
@@ -211,7 +211,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
     // match nothing opens.
     Appointment event = null;
     for (Appointment appointment : appointments) {
-      if (appointment.getId() == appointmentId) {
+      if (appointment.getAppointmentId() == appointmentId) {
         event = appointment;
         break;
       }
@@ -225,9 +225,9 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
   private void initPresenter(Bundle savedInstanceState) {
 
     presenter = getComponent().appointmentListPresenter();
-    presenter.attachView(this);
-    presenter.initialize();
+    presenter.showData(this);
     presenter.setPosition(filterType);
+    presenter.showLoading();
   }
 
   @Override
@@ -239,7 +239,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
     // Only the positive button deletes. Dismissing the dialog leaves the appointment in place.
     builder.setAcceptButton(getString(R.string.accept), new TwoOptionDialog.ActionListener() {
       @Override
-      public void onClick() {
+      public void onAction() {
         presenter.deleteAppointment(appointment);
       }
     });

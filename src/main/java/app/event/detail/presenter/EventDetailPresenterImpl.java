@@ -32,7 +32,7 @@ public class EventDetailPresenterImpl extends ErrorObservers implements EventDet
 	public Appointment appointment;
 
 	@Override
-	public void setView(EventDetailView view) {
+	public void showData(EventDetailView view) {
 		this.view = view;
 	}
 
@@ -44,7 +44,7 @@ public class EventDetailPresenterImpl extends ErrorObservers implements EventDet
 	public void showLoading() {
 		view.showProgress();
 
-		// Requires setView and setAppointment first, because only the id and status of the stored
+		// Requires showData and setAppointment first, because only the id and status of the stored
 		// appointment are read here. An unread appointment is reloaded, marked read and written
 		// back before it is shown. Any other appointment is read straight from the repository.
 		if (appointment.getAppointmentStatusCode() == Appointment.AppointmentStatus.UNREAD) {
@@ -80,6 +80,7 @@ public class EventDetailPresenterImpl extends ErrorObservers implements EventDet
 						@Override
 						public void onSuccess(@NonNull Appointment appointment) {
 							bindAppointment(EventDetailPresenterImpl.this, appointment);
+							view.hideProgress();
 						}
 					});
 		}
@@ -117,7 +118,7 @@ public class EventDetailPresenterImpl extends ErrorObservers implements EventDet
 
 	@Override
 	public BaseView errorReporter() {
-		// SingleErrorObserver reports errors through the view. This is null until setView is
+		// SingleErrorObserver reports errors through the view. This is null until showData is
 		// called.
 		return view;
 	}

@@ -131,7 +131,7 @@ public class EventDetailFragment extends BaseFragment implements EventDetailView
 
 		// The view and appointment must be set before showLoading, which reads both.
 		presenter = getComponent().getAppointmentDetailPresenter();
-		presenter.setView(this);
+		presenter.showData(this);
 		presenter.setAppointment(appointment);
 		presenter.showLoading();
 
@@ -180,9 +180,9 @@ public class EventDetailFragment extends BaseFragment implements EventDetailView
 	public void setAppointment(Appointment appointment) {
 		EventDetailDisplay eventDetailDisplay = appointment.createListItem();
 		titleText.setText(appointment.getTitle());
-		dateText.setText(eventDetailDisplay.getDateText());
+		dateText.setText(eventDetailDisplay.getFullDate());
 		// All-day events show "-" in place of every hour field.
-		hourText.setText(appointment.isAllDayEvent() ? "-" : eventDetailDisplay.getHourText());
+		hourText.setText(appointment.isAllDayEvent() ? "-" : eventDetailDisplay.getTimeLabel());
 		SimpleDateFormat dateSdf = new SimpleDateFormat("dd/MM/yy", Locale.getDefault());
 		// The quoted 'h.' is literal text, so 14:05 is shown as "14:05 h.".
 		SimpleDateFormat hourSdf = new SimpleDateFormat("HH:mm 'h.'", Locale.getDefault());
@@ -201,7 +201,7 @@ public class EventDetailFragment extends BaseFragment implements EventDetailView
 		descriptionText.setText(appointment.getDescription());
 		// Clears the old buttons first, so binding again does not stack a second set.
 		buttonsContainer.removeAllViews();
-		buttonsContainer.addView(eventDetailDisplay.createButtons(getHostContext(), this));
+		buttonsContainer.addView(eventDetailDisplay.createView(getHostContext(), this));
 	}
 
 	@Override
@@ -212,14 +212,14 @@ public class EventDetailFragment extends BaseFragment implements EventDetailView
 			Bundle bundle = new Bundle();
 			bundle.putString(getString(R.string.fa_param_email), SessionManager.getInstance().getUser(getHostContext()).getEmail());
 			bundle.putString("item_name", appointment.getTitle());
-			logEvent(getString(R.string.fa_e_appointment_accept), bundle);
+			logEvent(getString(R.string.fa_e_appointment_reject), bundle);
 		} else if (view.getId() == R.id.tvAccept) {
 			presenter.accept();
 
 			Bundle bundle = new Bundle();
 			bundle.putString(getString(R.string.fa_param_email), SessionManager.getInstance().getUser(getHostContext()).getEmail());
 			bundle.putString("item_name", appointment.getTitle());
-			logEvent(getString(R.string.fa_e_appointment_reject), bundle);
+			logEvent(getString(R.string.fa_e_appointment_accept), bundle);
 		}
 	}
 
