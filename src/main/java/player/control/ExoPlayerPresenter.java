@@ -22,8 +22,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Binds the player service on refresh and unbinds it on pause; start, stop, resume and release do
- * nothing.
+ * Binds the player service on refresh and unbinds it on pause; start, stop, showLoading and
+ * hideLoading do nothing.
  */
 public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresenter {
 
@@ -44,11 +44,6 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
 
     @Override
     public void stop() {
-
-    }
-
-    @Override
-    public void resume() {
 
     }
 
@@ -76,7 +71,12 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
     }
 
     @Override
-    public void release() {
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
 
     }
 
@@ -116,7 +116,7 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
     }
 
     @Override
-    public void setView(VideoPlayerView view) {
+    public void showData(VideoPlayerView view) {
         this.view = view;
     }
 
@@ -154,8 +154,9 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
                     }
                 }
         ).subscribe();
-        // Progress, errors, readiness and play state are forwarded to the view unchanged.
-        playerProxy.getOnProgressListener().doOnSubscribe(
+        // Progress, errors, readiness and play state are forwarded to the view unchanged; progress
+        // ticks come on a computation thread, so they are moved to the main thread first.
+        playerProxy.getOnProgressListener().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(
                 new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {

@@ -5,9 +5,8 @@ import app.video.tracking.VideoPlayer;
 import app.video.tracking.VideoPlayerView;
 
 /**
- * Presenter that exposes the bound player proxy and a release hook.
+ * Presenter that exposes the bound player proxy; hideLoading is its release hook.
  */
 public interface PlayerPresenter extends Presenter<VideoPlayerView> {
     VideoPlayer getPlayerProxy();
-    void release();
 }

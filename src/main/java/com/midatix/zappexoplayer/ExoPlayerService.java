@@ -1,7 +1,5 @@
 package com.midatix.zappexoplayer;
 
-import a.b.i.a.y;
-
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -16,28 +14,44 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaBrowserServiceCompat;
+import android.support.v4.media.session.MediaButtonReceiver;
 import android.support.v4.media.session.MediaSessionCompat;
-import android.support.v7.app.NotificationCompat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Surface;
 
-import b.b.a.a.f0;
-import b.b.a.a.g0;
-import b.b.a.a.o0.r;
-import b.b.a.a.t0.e0;
-import b.b.a.a.u;
-import b.b.a.a.w;
-
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.metadata.MetadataRenderer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlaybackControlView;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
@@ -58,7 +72,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerProxy, b.b.a.a.u0.o, b.b.a.a.i0.l, b.b.a.a.n0.e.a_2 {
+public class ExoPlayerService extends MediaBrowserServiceCompat implements Player.EventListener, ExoPlayerProxy, VideoRendererEventListener, AudioRendererEventListener, MetadataRenderer.Output {
 
     public static final String TAG = ExoPlayerService.class.getSimpleName();
     /**
@@ -76,9 +90,9 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
     /**
      * One static meter is shared by every player and data source created in the process.
      */
-    public static final b.b.a.a.s0.l BANDWIDTH_METER = new b.b.a.a.s0.l();
+    public static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
 
-    public f0 player;
+    public SimpleExoPlayer player;
     public String userAgent;
     public Handler mainHandler;
     public Playerable playing;
@@ -146,12 +160,12 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
     public void onCreate() {
         super.onCreate();
 
-        ComponentName mediaButtonReceiver = new ComponentName(this, a.b.i.g.n.c_2.class);
+        ComponentName mediaButtonReceiver = new ComponentName(this, MediaButtonReceiver.class);
         mediaSession = new MediaSessionCompat(getBaseContext(), TAG, mediaButtonReceiver, null);
         // Handles media buttons and transport controls
-        mediaSession.a(3);
+        mediaSession.setFlags(3);
 
-        mediaSession.a(new MediaSessionCompat.b_2() {
+        mediaSession.setCallback(new MediaSessionCompat.Callback() {
 
             @Override
             public boolean onMediaButtonEvent(Intent mediaButtonEvent) {
@@ -223,7 +237,7 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
                 return true;
             }
         });
-        mediaSession.a(true);
+        mediaSession.setActive(true);
 
         // Los receptores para los controles
         IntentFilter filter = new IntentFilter();
@@ -240,7 +254,7 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
         // This runs on every start command; the null check inside initExoPlayer stops a second
         // player from being created.
         initExoPlayer();
-        a.b.i.g.n.c_2.a(this.mediaSession, intent);
+        MediaButtonReceiver.handleIntent(this.mediaSession, intent);
 
         // After the system kills the service, it is not recreated unless start intents are still
         // pending.
@@ -336,40 +350,40 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
                                 piStop = PendingIntent.getBroadcast(getBaseContext(), 4,
                                         new Intent(ACTION_STOP_FROM_NOTIF), PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                y.d_2 builder = new NotificationCompat.Builder(getBaseContext())
+                                NotificationCompat.Builder builder = new NotificationCompat.Builder(getBaseContext())
                                         .setContentIntent(piContent);
-                                // High priority
-                                builder.e(1);
+                                // Shown in full on the lock screen
+                                builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                                 builder
-                                        .a(bitmap);
+                                        .setLargeIcon(bitmap);
 
-                                builder.d(currentTrack.getNotificationSmallIcon(getBaseContext()));
+                                builder.setSmallIcon(currentTrack.getNotificationSmallIcon(getBaseContext()));
 
 
-                                builder.a(android.R.drawable.ic_media_previous, "", piCancel);
-                                // The icon follows player.h() at build time. It changes only when
+                                builder.addAction(android.R.drawable.ic_media_previous, "", piCancel);
+                                // The icon follows player.getPlayWhenReady() at build time. It changes only when
                                 // the notification is built again, and player must exist when this
                                 // runs.
-                                builder.a(player.h() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play, "", piToogle);
-                                builder.a(android.R.drawable.ic_media_next, "", piNext);
+                                builder.addAction(player.getPlayWhenReady() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play, "", piToogle);
+                                builder.addAction(android.R.drawable.ic_media_next, "", piNext);
 
-                                builder.c(false);
+                                builder.setShowWhen(false);
 
-                                builder.b(currentTrack.getNotificationContentTitle(getBaseContext()));
-                                builder.a((CharSequence) currentTrack.getTitle());
+                                builder.setContentTitle(currentTrack.getNotificationContentTitle(getBaseContext()));
+                                builder.setContentText((CharSequence) currentTrack.getTitle());
 
-                                builder.a(currentTrack.getNotificationBackgroundColor(getBaseContext()));
+                                builder.setColor(currentTrack.getNotificationBackgroundColor(getBaseContext()));
 
 
 
                                 // Indexes 0, 1 and 2 are the actions in the order they are added:
                                 // previous, toggle, next. Keep them in step if actions are
                                 // reordered.
-                                builder.a(new NotificationCompat.MediaStyle()
+                                builder.setStyle(new android.support.v4.media.app.NotificationCompat.MediaStyle()
                                         .setShowActionsInCompactView(0, 1, 2)
                                         .setShowCancelButton(true)
                                         .setCancelButtonIntent(piStop));
-                                emitter.onSuccess(builder.a());
+                                emitter.onSuccess(builder.build());
                             }
                         });
 
@@ -413,7 +427,7 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
         return this.playerStateChangedSubject;
     }
 
-    public f0 getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 
@@ -427,7 +441,7 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 // State 3 is "ready"
-                emitter.onSuccess(player != null && player.a() == 3 && (player.h()));
+                emitter.onSuccess(player != null && player.getPlaybackState() == 3 && (player.getPlayWhenReady()));
             }
         });
     }
@@ -438,13 +452,13 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
                 .filter(new Predicate<Playerable>() {
                     @Override
                     public boolean test(Playerable playerable) throws Exception {
-                        return (player.a() == 3) && !player.h();
+                        return (player.getPlaybackState() == 3) && !player.getPlayWhenReady();
                     }
                 })
                 .map(new Function<Playerable, Long>() {
                     @Override
                     public Long apply(Playerable playerable) throws Exception {
-                        return player.x();
+                        return player.getCurrentPosition();
                     }
                 });
     }
@@ -454,7 +468,7 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) throws Exception {
-                player.c(true);
+                player.setPlayWhenReady(true);
                 emitter.onComplete();
             }
         });
@@ -475,13 +489,13 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
         return getOnPlayerStateChanged().filter(new Predicate<Playerable>() {
             @Override
             public boolean test(@NonNull Playerable playerable) throws Exception {
-                return player.a() == 3;
+                return player.getPlaybackState() == 3;
             }
         })
                 .map(new Function<Playerable, Boolean>() {
                     @Override
                     public Boolean apply(Playerable playerable) throws Exception {
-                        return player.h();
+                        return player.getPlayWhenReady();
                     }
                 });
     }
@@ -489,22 +503,22 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
     @Override
     public Observable<ProgressPlayerInfo> getOnProgressListener() {
         // The first tick comes after one full second, not at subscription. While the player is not
-        // in state 3 or h() is false, ticks are dropped, so nothing is emitted while paused. The
+        // in state 3 or getPlayWhenReady() is false, ticks are dropped, so nothing is emitted while paused. The
         // stream never ends by itself; subscribers must dispose it.
         return Observable.interval(TIMER_TICK, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .filter(new Predicate<Long>() {
                     @Override
                     public boolean test(Long tick) throws Exception {
-                        return (player != null && player.h() && player.a() == 3);
+                        return (player != null && player.getPlayWhenReady() && player.getPlaybackState() == 3);
                     }
                 })
                 .map(new Function<Long, ProgressPlayerInfo>() {
                     @Override
                     public ProgressPlayerInfo apply(Long tick) throws Exception {
                         ProgressPlayerInfo progress = new ProgressPlayerInfo();
-                        progress.duration = getPlayer().r();
-                        progress.progress = getPlayer().x();
+                        progress.duration = getPlayer().getDuration();
+                        progress.progress = getPlayer().getCurrentPosition();
                         return progress;
 
                     }
@@ -536,7 +550,7 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
             @Override
             public boolean test(@NonNull Playerable playerable) throws Exception {
                 // State 4 is "ended"
-                return player.a() == 4;
+                return player.getPlaybackState() == 4;
             }
         })
                 .subscribeOn(Schedulers.newThread())
@@ -568,7 +582,7 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) throws Exception {
-                player.a(milliseconds);
+                player.seekTo(milliseconds);
                 emitter.onComplete();
             }
         });
@@ -584,9 +598,9 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
                     initExoPlayer();
                 }
 
-                player.c(playWhenReady);
+                player.setPlayWhenReady(playWhenReady);
 
-                player.a(buildMediaSource(trackUrl));
+                player.prepare(buildMediaSource(trackUrl));
                 emitter.onComplete();
             }
         });
@@ -597,7 +611,7 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) throws Exception {
-                player.c(false);
+                player.setPlayWhenReady(false);
                 emitter.onComplete();
             }
         });
@@ -612,8 +626,8 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
                 // pause, seekTo, togglePlay and getCurrentTime need play(track) or a new start
                 // command first, because they use player without a check.
                 if (player != null) {
-                    player.z();
-                    player.A();
+                    player.stop();
+                    player.release();
                     player = null;
                 }
 
@@ -643,10 +657,10 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
         return Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
-                // Emits the value just passed to player.c, the negation of player.h() before the
+                // Emits the value just passed to player.setPlayWhenReady, the negation of player.getPlayWhenReady() before the
                 // toggle.
-                boolean playWhenReady = !player.h();
-                player.c(playWhenReady);
+                boolean playWhenReady = !player.getPlayWhenReady();
+                player.setPlayWhenReady(playWhenReady);
                 emitter.onSuccess(playWhenReady);
             }
         });
@@ -667,10 +681,10 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
         return Single.create(new SingleOnSubscribe<Long>() {
             @Override
             public void subscribe(SingleEmitter<Long> emitter) throws Exception {
-                // Fails unless a() returns 3, so callers get no position while the player is in
+                // Fails unless getPlaybackState() returns 3, so callers get no position while the player is in
                 // any other state.
-                if (player.a() == 3) {
-                    emitter.onSuccess(player.x());
+                if (player.getPlaybackState() == 3) {
+                    emitter.onSuccess(player.getCurrentPosition());
                 } else {
                     emitter.onError(new IllegalStateException());
                 }
@@ -684,24 +698,24 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
     private void initExoPlayer() {
         // userAgent and mainHandler are replaced on every call, even when a player already exists.
         // Later media sources use the newest values.
-        userAgent = e0.a(this, getString(R.string.app_name));
+        userAgent = Util.getUserAgent(this, getString(R.string.app_name));
         mainHandler = new Handler();
-        b.b.a.a.q0.a_2.a_3 videoTrackSelectionFactory =
-                new b.b.a.a.q0.a_2.a_3(BANDWIDTH_METER);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory =
+                new AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
         DefaultTrackSelector trackSelector =
                 new DefaultTrackSelector(videoTrackSelectionFactory);
 
 
-        b.b.a.a.i renderersFactory = new b.b.a.a.i(this);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         // This guard keeps one player per service. The four listener registrations happen once per
         // player instance, so callbacks are never registered twice.
         if (player == null) {
 
-            player = b.b.a.a.k.a(renderersFactory, trackSelector);
-            player.a((w.b_2) this);
-            player.b((b.b.a.a.u0.o) this);
-            player.b((b.b.a.a.i0.l) this);
-            player.a((b.b.a.a.n0.d_2) this);
+            player = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector);
+            player.addListener((Player.EventListener) this);
+            player.setVideoDebugListener((VideoRendererEventListener) this);
+            player.setAudioDebugListener((AudioRendererEventListener) this);
+            player.addMetadataOutput((MetadataOutput) this);
         }
     }
 
@@ -713,14 +727,14 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
      * @param uri provided by {@link com.midatix.zappexoplayer.Playerable} implementation
      * @return MediaSource for the track
      */
-    private r buildMediaSource(Uri uri) {
+    private MediaSource buildMediaSource(Uri uri) {
         // A new data source factory is built for each media source, using userAgent as it is at
         // that moment.
-        b.b.a.a.s0.i.a_2 dataSourceFactory = buildDataSourceFactory(BANDWIDTH_METER);
-        return new b.b.a.a.o0.p(
+        DataSource.Factory dataSourceFactory = buildDataSourceFactory(BANDWIDTH_METER);
+        return new ExtractorMediaSource(
                 uri,
                 dataSourceFactory,
-                new b.b.a.a.l0.e(),
+                new DefaultExtractorsFactory(),
                 mainHandler,
                 null);
     }
@@ -731,8 +745,8 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
      * @param bandwidthMeter the bandwidth meter.
      * @return A new DataSource factory.
      */
-    public b.b.a.a.s0.i.a_2 buildDataSourceFactory(b.b.a.a.s0.l bandwidthMeter) {
-        return new b.b.a.a.s0.n(this, bandwidthMeter,
+    public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultDataSourceFactory(this, bandwidthMeter,
                 buildHttpDataSourceFactory(bandwidthMeter));
     }
 
@@ -742,17 +756,17 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
      * @param bandwidthMeter the bandwidth meter.
      * @return A new HttpDataSource factory.
      */
-    public HttpDataSource.b_2 buildHttpDataSourceFactory(b.b.a.a.s0.l bandwidthMeter) {
-        return new b.b.a.a.s0.p(userAgent, bandwidthMeter);
+    public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory(userAgent, bandwidthMeter);
     }
 
     @Override
-    public a.b.i.g.d_2.e onGetRoot(@NonNull String clientPackageName, int clientUid, Bundle rootHints) {
+    public BrowserRoot onGetRoot(@NonNull String clientPackageName, int clientUid, Bundle rootHints) {
         // Only this app's own package gets a root. Returning null refuses the connection for every
         // other client.
         if (TextUtils.equals(clientPackageName,
                 getPackageName())) {
-            return new a.b.i.g.d_2.e(getString(R.string.app_name),
+            return new BrowserRoot(getString(R.string.app_name),
                     null);
         }
 
@@ -760,18 +774,18 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
     }
 
     @Override
-    public void onLoadChildren(@NonNull String parentId, @NonNull a.b.i.g.d_2.l<List<MediaBrowserCompat.MediaItem>> result) {
+    public void onLoadChildren(@NonNull String parentId, @NonNull Result<List<MediaBrowserCompat.MediaItem>> result) {
         // Always answers with a null list; no browsable items are offered.
-        result.b((List<MediaBrowserCompat.MediaItem>) null);
+        result.sendResult((List<MediaBrowserCompat.MediaItem>) null);
     }
 
     @Override
-    public void onTimelineChanged(g0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         String message = "onTimelineChanged: " + timeline + ", " + manifest + ", " + reason;
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, b.b.a.a.q0.f trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         String message = "onTracksChanged: " + trackGroups + ", " + trackSelections;
 
     }
@@ -826,12 +840,12 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
     }
 
     @Override
-    public void onPlaybackParametersChanged(u playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         String message = "onPlaybackParametersChanged: " + playbackParameters;
     }
 
     @Override
-    public void onVideoEnabled(b.b.a.a.j0.d_2 counters) {
+    public void onVideoEnabled(DecoderCounters counters) {
         String message = "onVideoEnabled: " + counters;
         // Video readiness is signalled when the video renderer is enabled, carrying the current
         // track.
@@ -871,13 +885,13 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
     }
 
     @Override
-    public void onVideoDisabled(b.b.a.a.j0.d_2 counters) {
+    public void onVideoDisabled(DecoderCounters counters) {
         String message = "onVideoDisabled: " + counters;
 
     }
 
     @Override
-    public void onAudioEnabled(b.b.a.a.j0.d_2 counters) {
+    public void onAudioEnabled(DecoderCounters counters) {
         String message = "onAudioEnabled: " + counters;
 
     }
@@ -901,7 +915,7 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
     }
 
     @Override
-    public void onAudioDisabled(b.b.a.a.j0.d_2 counters) {
+    public void onAudioDisabled(DecoderCounters counters) {
         String message = "onAudioDisabled: " + counters;
 
     }
@@ -949,7 +963,7 @@ public class ExoPlayerService extends a.b.i.g.d_2 implements w.b_2, ExoPlayerPro
     }
 
     /**
-     * A new instance is filled on each progress tick, holding r() as duration and x() as progress.
+     * A new instance is filled on each progress tick, holding getDuration() as duration and getCurrentPosition() as progress.
      */
     public static class ProgressPlayerInfo {
         public long progress;
