@@ -361,9 +361,9 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
 
 
                                 builder.addAction(android.R.drawable.ic_media_previous, "", piCancel);
-                                // The icon follows player.getPlayWhenReady() at build time. It changes only when
-                                // the notification is built again, and player must exist when this
-                                // runs.
+                                // The icon follows player.getPlayWhenReady() at build time. It
+                                // changes only when the notification is built again, and player
+                                // must exist when this runs.
                                 builder.addAction(player.getPlayWhenReady() ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play, "", piToogle);
                                 builder.addAction(android.R.drawable.ic_media_next, "", piNext);
 
@@ -503,8 +503,8 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
     @Override
     public Observable<ProgressPlayerInfo> getOnProgressListener() {
         // The first tick comes after one full second, not at subscription. While the player is not
-        // in state 3 or getPlayWhenReady() is false, ticks are dropped, so nothing is emitted while paused. The
-        // stream never ends by itself; subscribers must dispose it.
+        // in state 3 or getPlayWhenReady() is false, ticks are dropped, so nothing is emitted while
+        // paused. The stream never ends by itself; subscribers must dispose it.
         return Observable.interval(TIMER_TICK, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .filter(new Predicate<Long>() {
@@ -657,8 +657,8 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
         return Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
-                // Emits the value just passed to player.setPlayWhenReady, the negation of player.getPlayWhenReady() before the
-                // toggle.
+                // Emits the value just passed to player.setPlayWhenReady, the negation of
+                // player.getPlayWhenReady() before the toggle.
                 boolean playWhenReady = !player.getPlayWhenReady();
                 player.setPlayWhenReady(playWhenReady);
                 emitter.onSuccess(playWhenReady);
@@ -681,8 +681,8 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
         return Single.create(new SingleOnSubscribe<Long>() {
             @Override
             public void subscribe(SingleEmitter<Long> emitter) throws Exception {
-                // Fails unless getPlaybackState() returns 3, so callers get no position while the player is in
-                // any other state.
+                // Fails unless getPlaybackState() returns 3, so callers get no position while the
+                // player is in any other state.
                 if (player.getPlaybackState() == 3) {
                     emitter.onSuccess(player.getCurrentPosition());
                 } else {
