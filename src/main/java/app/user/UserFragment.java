@@ -199,7 +199,7 @@ public class UserFragment extends ToolbarHostFragment implements UserView, View.
         // back into this view.
         presenter = this.getComponent()
                         .userPresenter();
-        this.presenter.attachView(this);
+        this.presenter.showData(this);
         // Sponsors are loaded on the first call. Later calls reuse the list the presenter cached.
         this.presenter.showLoading();
 
@@ -303,7 +303,7 @@ public class UserFragment extends ToolbarHostFragment implements UserView, View.
     {
         // Smooth-scrolls, since the second argument is true, to the page picked by the presenter's
         // rotation timer.
-        this.sponsorsPager.setCurrentPage(page, true);
+        this.sponsorsPager.setCurrentItem(page, true);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
     public ZappTextView emptyContentView;
     public TitleView host;
 
-    public ChatContract presenter;
+    public ChatContract.Presenter presenter;
 
     public WebviewStrategy strategy;
 
@@ -253,8 +253,8 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
 
 
         presenter = getComponent().webviewPresenter();
-        presenter.attachView(this);
-        presenter.initialize();
+        presenter.showData(this);
+        presenter.showLoading();
 
         return view;
     }
@@ -263,7 +263,7 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
 
     @Override
     public void onDestroyView() {
-        presenter.detachView();
+        presenter.hideLoading();
         super.onDestroyView();
     }
 
@@ -275,7 +275,7 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
 
     @Override
     public void onResume() {
-        presenter.resume();
+        presenter.refresh();
         super.onResume();
         int resId = strategy.getLabelRes();
         if (resId > 0) {
@@ -495,9 +495,9 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
 
         public final void showFileChooserDialog(){
             PickImageDialog.PickerDialogBuilder builder = new PickImageDialog.PickerDialogBuilder();
-            builder.setImageListener(new PickImageDialog.PickImageListener() {
+            builder.setListener(new PickImageDialog.PickImageListener() {
                 @Override
-                public void onCameraSelected() {
+                public void onCameraPicked() {
 
                     RxPaparazzo.single(getActivity())
                             .usingCamera()
@@ -511,7 +511,7 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
                 }
 
                 @Override
-                public void onGallerySelected() {
+                public void onGalleryPicked() {
                     RxPaparazzo.single(getActivity())
                             .usingGallery()
                             .flatMap(response -> Observable.just(response.data().getFile()))
@@ -523,7 +523,7 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
 
             builder.setFileListener(new PickImageDialog.FileListener() {
                 @Override
-                public void onFileSelected() {
+                public void onFilePicked() {
 
                     new RxPermissions(getActivity())
                             .request(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -556,7 +556,7 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
                 }
             });
             builder.setCancelable(true);
-            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            builder.setCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     cancelPendingCallbacks();

@@ -2,16 +2,14 @@ package app.data.store;
 
 import android.content.Context;
 
-import b.e.a.l;
-
 public class PreferenceStore {
 
 	public static PreferenceStore instance;
 
-	public l storage;
+	public LocationStorage storage;
 	
 	public PreferenceStore(Context context) {
-		this.storage = new l(context);
+		this.storage = new LocationStorage(context);
 	}
 
 	/**
@@ -25,7 +23,7 @@ public class PreferenceStore {
 		return instance;
 	}
 
-	public l getStorage() {
+	public LocationStorage getStorage() {
 		return storage;
 	}
 }

@@ -54,7 +54,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
         oldPasswordField = (ZappEditView) layout.findViewById(R.id.etOldPassword);
 
         presenter = getComponent().getChangePasswordPresenter();
-        presenter.attachView(this);
+        presenter.showData(this);
         presenter.showLoading();
 
         backButton.setOnClickListener(this);

@@ -137,7 +137,7 @@ public class UserPresenterImpl extends ErrorObservers implements UserPresenter
                                                   // The index is a field, so it carries over between
                                                   // ticks.
                                                   sponsorPageIndex++;
-                                                  if (sponsorPageIndex > pageCount)
+                                                  if (sponsorPageIndex >= pageCount)
                                                   {
                                                       sponsorPageIndex = 0;
                                                   }
@@ -244,7 +244,7 @@ public class UserPresenterImpl extends ErrorObservers implements UserPresenter
     }
 
     @Override
-    public void attachView(UserView view)
+    public void showData(UserView view)
     {
         this.view = view;
     }

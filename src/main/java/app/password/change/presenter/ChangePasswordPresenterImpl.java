@@ -22,7 +22,7 @@ public class ChangePasswordPresenterImpl extends ErrorObservers implements Chang
     }
 
     @Override
-    public void attachView(ChangePasswordView v) {
+    public void showData(ChangePasswordView v) {
         view = v;
 
     }

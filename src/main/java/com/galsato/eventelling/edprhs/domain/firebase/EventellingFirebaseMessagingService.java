@@ -198,7 +198,7 @@ public class EventellingFirebaseMessagingService extends FirebaseMessagingServic
         .doOnError(new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) {
-            Intent intent = new Intent("com.example.eventelling.edprhs.action.chat.increment_count");
+            Intent intent = new Intent("com.galsato.eventelling.edprhs.action.chat.increment_count");
             context.sendBroadcast(intent);
           }
         })
@@ -208,7 +208,7 @@ public class EventellingFirebaseMessagingService extends FirebaseMessagingServic
             // The counter broadcast is sent only when the chat goes from zero unread. A chat that
             // is already unread does not send it again.
             if (chat.getUnreadCount() == 0) {
-              Intent intent = new Intent("com.example.eventelling.edprhs.action.chat.increment_count");
+              Intent intent = new Intent("com.galsato.eventelling.edprhs.action.chat.increment_count");
               context.sendBroadcast(intent);
             }
             // The chat from FetchChat, not the one found locally, is what gets stored and
@@ -231,7 +231,7 @@ public class EventellingFirebaseMessagingService extends FirebaseMessagingServic
    */
   public static void acknowledgeMessage(final String chatId, final String messageId) {
     ChatRepository.getInstance()
-        .getConnectionState()
+        .getState()
         .flatMapCompletable(new Function<ChatRepository.ConnectionState, CompletableSource>() {
           @Override
           public CompletableSource apply(ChatRepository.ConnectionState connectionState) {
