@@ -524,17 +524,18 @@ public class RemoteApi extends ApiBase {
             @Override
             public void subscribe(final SingleEmitter<UserSession> emitter) {
                 JsonObject bodyPetition = new JsonObject();
-                bodyPetition.addProperty("Name", model.getName());
-                bodyPetition.addProperty("Surname", model.getSurname());
+                bodyPetition.addProperty("Name", model.getFirstName());
+                bodyPetition.addProperty("Surname", model.getLastName());
                 // model.getCountryCode() must not be null. Its country id is sent as a decimal
                 // string, and the two verification ids below are converted the same way.
                 bodyPetition.addProperty("CountryPhonePrefixId", String.valueOf(model.getCountryCode().getCountryId()));
-                bodyPetition.addProperty("MobilePhoneNumber", model.getMobilePhoneNumber());
-                bodyPetition.addProperty("EmailAddress", model.getEmailAddress());
-                bodyPetition.addProperty("SmsMobilePhoneVerificationId", String.valueOf(model.getSmsVerificationId()));
-                bodyPetition.addProperty("EmailAddressVerificationId", String.valueOf(model.getEmailVerificationId()));
-                bodyPetition.addProperty("ExtendedField", model.getExtendedField());
-                bodyPetition.addProperty("ExtendedField2", model.getExtendedField2());
+                bodyPetition.addProperty("MobilePhoneNumber", model.getPhoneNumber());
+                bodyPetition.addProperty("EmailAddress", model.getEmail());
+                bodyPetition.addProperty("SmsMobilePhoneVerificationId", String.valueOf(model.getSourceType()));
+                bodyPetition.addProperty("EmailAddressVerificationId", String.valueOf(model.getResultCode()));
+                // The form's two extended fields are kept in the model's password and confirmPassword.
+                bodyPetition.addProperty("ExtendedField", model.getPassword());
+                bodyPetition.addProperty("ExtendedField2", model.getConfirmPassword());
 
                 new PetitionJson.Builder("Receiver/Register", new CallbackGeneric() {
                     @Override

@@ -27,13 +27,13 @@ public class LoginObserver extends ErrorObservers.SingleErrorObserver<UserSessio
     public void onSuccess(@NonNull UserSession userSession) {
         SessionManager.getInstance().login(presenter.view.getHostContext(),userSession.getUser());
             presenter.view.hideProgress();
-            presenter.view.bindLifecycle(userSession.getUser().save());
-            // With no token the user goes straight to the main screen; with one, the session is
-            // handed to the view for validation.
+            SessionManager.getInstance().saveUser(presenter.view.getHostContext(), userSession.getUser());
+            // With no message the user goes straight to the main screen; with one, the view shows
+            // it before opening the main screen.
             if(userSession.getToken() == null) {
                 Navigator.openMain(presenter.view.getHostContext(), new LoginStartStrategy());
             } else {
-                presenter.view.bindValidation(userSession);
+                presenter.view.showRegistrationMessage(userSession);
             }
 
     }

@@ -22,13 +22,33 @@ public class RegisterPresenterImpl extends ErrorObservers implements RegisterPre
     }
 
     @Override
-    public void setView(RegisterStepContract view) {
+    public void showData(RegisterStepContract view) {
         this.view = view;
     }
 
     @Override
     public void showLoading() {
         //No loading step for this presenter
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void stop() {
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.di.ErrorObservers;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Same as the email check: only a true result hides progress and shows the code.
+ * Same as the email check: only a true result hides progress and moves on to the next step.
  */
 public class SmsResultObserver extends ErrorObservers.SingleErrorObserver<Boolean> {
 

@@ -31,7 +31,7 @@ public class SmsVerificationPresenter extends ErrorObservers implements Verifica
     }
 
     @Override
-    public void setView(VerificationView view) {
+    public void showData(VerificationView view) {
         this.view = view;
     }
 
@@ -101,8 +101,8 @@ public class SmsVerificationPresenter extends ErrorObservers implements Verifica
             SmsVerificationPresenter.this.verificationModel = verificationModel;
             view.showVerificationModel(verificationModel);
 
-            // Status 2 shows the code without a submission. Any other status retries with the
-            // stored code, which does nothing while smsCode is null.
+            // Status 2 (number already verified) moves on without a submission. Any other status
+            // retries with the stored code, which does nothing while smsCode is null.
             if(verificationModel.getSmsStatusId() == 2)
                 SmsVerificationPresenter.this.showCodeSentMessage();
             else
@@ -121,7 +121,7 @@ public class SmsVerificationPresenter extends ErrorObservers implements Verifica
         if(verificationModel == null) {
             // The Single is converted to an Observable to fit bindObservableLifecycle and the
             // DisposableErrorObserver.
-            view.bindLifecycle(new VerifyOtp(view.getHostContext(), view.getEmail(), view.getVerificationType())
+            view.bindLifecycle(new VerifyOtp(view.getHostContext(), view.getRequestKey(), view.getVerificationType())
                     .execute()
                     .toObservable()).
                     subscribe(new SmsModelObserver());
@@ -146,7 +146,7 @@ public class SmsVerificationPresenter extends ErrorObservers implements Verifica
     public final void showCodeSentMessage(){
         view.hideProgress();
 
-        view.setCodeText(verificationModel.getSmsVerificationId());
+        view.navigateNext(verificationModel.getSmsVerificationId());
     }
 
     public BroadcastReceiver smsReceiver = new BroadcastReceiver() {

@@ -12,7 +12,7 @@ import com.galsato.eventelling.edprhs.data.model.VerificationModel;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Email verification: showLoading requests a code with the view's request key, and submitCode
+ * Email verification: showLoading requests a code for the view's email, and submitCode
  * checks the entered code against the returned id.
  */
 public class VerificationPresenterImpl extends ErrorObservers implements VerificationPresenter {
@@ -26,7 +26,7 @@ public class VerificationPresenterImpl extends ErrorObservers implements Verific
     }
 
     @Override
-    public void setView(VerificationView view) {
+    public void showData(VerificationView view) {
         this.view = view;
     }
 
@@ -90,7 +90,7 @@ public class VerificationPresenterImpl extends ErrorObservers implements Verific
 
     @Override
     public void showLoading() {
-        view.bindLifecycle(new RequestVerification(view.getHostContext(), view.getRequestKey()).execute())
+        view.bindLifecycle(new RequestVerification(view.getHostContext(), view.getEmail()).execute())
                 .subscribe(new SendCodeObserver());
 
     }
@@ -115,7 +115,7 @@ public class VerificationPresenterImpl extends ErrorObservers implements Verific
     public final void showCodeSentMessage(){
         view.hideProgress();
 
-        view.setCodeText(verificationModel.getSmsVerificationId());
+        view.navigateNext(verificationModel.getSmsVerificationId());
     }
 
 }

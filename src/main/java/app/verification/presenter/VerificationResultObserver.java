@@ -5,8 +5,8 @@ import app.di.ErrorObservers;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Acts only on a true result from the code check, in which case progress is hidden and the code is
- * shown.
+ * Acts only on a true result from the code check, in which case progress is hidden and the view
+ * moves on to the next step.
  */
 public class VerificationResultObserver extends ErrorObservers.SingleErrorObserver<Boolean> {
 

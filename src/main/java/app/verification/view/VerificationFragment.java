@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.dialog.OneOptionDialog;
-import client.mobile.android.core.app.register.RegisterFragment;
 import app.verification.presenter.VerificationPresenter;
 
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.register.verification.presenter.VerificationPresenterBuilder;
+import com.galsato.eventelling.edprhs.app.registration.RegisterStep;
 import com.galsato.eventelling.edprhs.data.model.RegisterModel;
 import com.galsato.eventelling.edprhs.data.model.VerificationModel;
 import com.midatix.zapptypography.ZappEditView;
@@ -20,7 +20,7 @@ import com.midatix.zapptypography.ZappTextView;
  * One verification step; its behaviour comes from the presenter that the
  * VerificationPresenterBuilder in its arguments creates.
  */
-public class VerificationFragment extends RegisterFragment implements VerificationView, View.OnClickListener {
+public class VerificationFragment extends RegisterStep implements VerificationView, View.OnClickListener {
 
     public ZappTextView backView;
     public ZappTextView nextView;
@@ -58,12 +58,12 @@ public class VerificationFragment extends RegisterFragment implements Verificati
 
     @Override
     public String getEmail() {
-        return registerModel.getFirstName();
+        return registerModel.getEmail();
     }
 
     @Override
     public int getVerificationType() {
-        return registerModel.getCountryCode().getValue();
+        return registerModel.getCountryCode().getCountryId();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class VerificationFragment extends RegisterFragment implements Verificati
 
         } else if(v.getId() == backView.getId()){
 
-            navigator.goBack(registerModel);
+            navigator.onModelSaved(registerModel);
         }
     }
 
@@ -109,7 +109,7 @@ public class VerificationFragment extends RegisterFragment implements Verificati
         presenter = presenterBuilder.createStep();
         // The view is attached before getTitleResId and showLoading run, because showLoading calls
         // back into it.
-        presenter.setView(this);
+        presenter.showData(this);
 
         //Set title text
         messageView.setText(presenter.getTitleResId());
@@ -176,7 +176,7 @@ public class VerificationFragment extends RegisterFragment implements Verificati
 
     @Override
     public String getRequestKey() {
-        return registerModel.getLastName();
+        return registerModel.getPhoneNumber();
     }
 
     @Override
@@ -187,9 +187,9 @@ public class VerificationFragment extends RegisterFragment implements Verificati
         VerificationPresenterBuilder nextStrategy = presenterBuilder.getNext();
 
         if (null != nextStrategy) {
-            navigator.openVerification(registerModel, nextStrategy);
+            navigator.navigateToVerification(registerModel, nextStrategy);
         } else {
-            navigator.finishVerification(registerModel);
+            navigator.onModelReady(registerModel);
         }
     }
 

@@ -36,7 +36,7 @@ public class RegisterActivity extends BaseActivity implements RegisterNavigator,
         setContentView(R.layout.layout_only_frame);
 
         this.presenter = getComponent().appRegisterPresenter();
-        this.presenter.attachView(this);
+        this.presenter.showData(this);
         this.presenter.start();
 
         if (savedInstanceState != null && savedInstanceState.containsKey("current_fragment")) {
@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity implements RegisterNavigator,
         OneOptionDialog.AlertDialogBuilder alertDialogBuilder = new OneOptionDialog.AlertDialogBuilder();
         alertDialogBuilder.setTitle(getString(R.string.app_name));
         alertDialogBuilder.setMessage(userSession.getToken());
-        alertDialogBuilder.setAcceptButton(getString(R.string.accept), new OneOptionDialog.DialogAcceptListener() {
+        alertDialogBuilder.setPositiveButton(getString(R.string.accept), new OneOptionDialog.DialogAcceptListener() {
             @Override
             public void onAccept() {
                 Navigator.openMain(getHostContext(), new LoginStartStrategy());

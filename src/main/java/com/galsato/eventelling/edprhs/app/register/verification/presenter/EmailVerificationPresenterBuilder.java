@@ -3,7 +3,7 @@ package com.galsato.eventelling.edprhs.app.register.verification.presenter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.verification.presenter.EmailVerificationPresenterImpl;
+import app.verification.presenter.VerificationPresenterImpl;
 import app.verification.presenter.VerificationPresenter;
 
 import com.galsato.eventelling.edprhs.R;
@@ -50,7 +50,7 @@ public class EmailVerificationPresenterBuilder extends VerificationPresenterBuil
 	@Override
 	public VerificationPresenter createStep()
 	{
-		return new EmailVerificationPresenterImpl();
+		return new VerificationPresenterImpl();
 	}
 
 	public int describeContents()

@@ -3,7 +3,7 @@ package com.galsato.eventelling.edprhs.app.register.verification.presenter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.verification.presenter.SMSVerificationPresenterImpl;
+import app.verification.presenter.SmsVerificationPresenter;
 import app.verification.presenter.VerificationPresenter;
 
 import com.galsato.eventelling.edprhs.R;
@@ -49,7 +49,7 @@ public class SMSVerificationPresenterBuilder extends VerificationPresenterBuilde
 	@Override
 	public VerificationPresenter createStep()
 	{
-		return new SMSVerificationPresenterImpl();
+		return new SmsVerificationPresenter();
 	}
 
 	public int describeContents()
