@@ -40,7 +40,7 @@ public class BrowserPresenterImpl extends ErrorObservers implements BrowserPrese
     public Folder currentFolder;
 
     @Override
-    public void setView(final DocumentsView view) {
+    public void showData(final DocumentsView view) {
         this.view = view;
     }
 

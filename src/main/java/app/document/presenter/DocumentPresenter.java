@@ -19,7 +19,7 @@ import app.di.ErrorObservers;
 import app.document.viewer.PdfViewer;
 import app.remote.task.UpdateReadReceipts;
 
-import com.shockwave.pdfium.R;
+import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.data.model.Document;
 
 import io.reactivex.schedulers.Schedulers;

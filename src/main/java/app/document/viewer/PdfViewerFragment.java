@@ -54,7 +54,7 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewer {
         this.pdfView = (PDFView) inflater.inflate(R.layout.fragment_document_viewer, container, false);
 
         this.presenter = getComponent().documentPresenter();
-        this.presenter.setView(this);
+        this.presenter.showData(this);
         this.presenter.showLoading();
 
         // On first creation the page is -1, meaning "no saved page". On restore, the saved

@@ -194,7 +194,7 @@ public class FolderDetailFragment extends BaseFragment implements FolderDetailVi
 
         presenter = getComponent().folderDetailPresenter();
         // The presenter must be attached before showLoading or any later call reaches the view.
-        presenter.attachView(this);
+        presenter.showData(this);
         presenter.showLoading();
 
         titleView.setText(folder.getFolderName());

@@ -63,13 +63,13 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
         emptyView.setText(R.string.no_documents_got);
         emptyView.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.doc_empty,0,0);
 
-        // The presenter is attached and given the page id before load(), because loading reports
+        // The presenter is attached and given the page id before showLoading(), because loading reports
         // back through this view.
         presenter = getComponent().getBrowserPresenter();
-        presenter.attachView(this);
-        presenter.setPageId(pageId);
+        presenter.showData(this);
+        presenter.setPage(pageId);
         recyclerView.addItemDecoration(new TopMarginDecoration());
-        presenter.load();
+        presenter.showLoading();
         
         return contentView;
     }
@@ -92,7 +92,7 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
     @Override
     public void onDestroyView() {
         // Each lifecycle callback is passed to the presenter before the superclass runs.
-        presenter.destroy();
+        presenter.hideLoading();
         super.onDestroyView();
     }
 
@@ -104,7 +104,7 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
 
     @Override
     public void onResume() {
-        presenter.resume();
+        presenter.refresh();
         super.onResume();
         setScreenName(getString(R.string.fa_sv_documents));
         host2.onSectionShown();
@@ -124,7 +124,7 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
 
     @Override
     public void bindSearchQuery(Observable<String> queryObservable) {
-        presenter.bindSearchQuery(queryObservable);
+        presenter.search(queryObservable);
     }
 
     @Override
@@ -137,10 +137,10 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
 
     @Override
     public void onRefresh() {
-        // Refreshing is set before load() so that showProgress, if called during loading, sees it
+        // Refreshing is set before showLoading() so that showProgress, if called during loading, sees it
         // and stays hidden.
         refreshLayout.setRefreshing(true);
-        presenter.load();
+        presenter.showLoading();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
 
     @Override
     public void openSection(int position) {
-        host2.openSection(DrawerItem.DOCUMENTS, 2);
+        host2.openSection(DrawerItem.DOCUMENTS, position);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
     }
 
     @Override
-    public int getTitleResId() {
+    public int getContainerId() {
         return R.string.docs;
     }
 }

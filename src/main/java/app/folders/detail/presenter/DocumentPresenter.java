@@ -33,7 +33,7 @@ public class DocumentPresenter extends ErrorObservers implements FolderDetailPre
     }
 
     @Override
-    public void attachView(FolderDetailView view) {
+    public void showData(FolderDetailView view) {
         this.view = view;
     }
 

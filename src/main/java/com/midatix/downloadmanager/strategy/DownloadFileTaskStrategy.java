@@ -41,7 +41,7 @@ public class DownloadFileTaskStrategy implements StrategyDownload {
                String customName,
                @Nullable PublishSubject<Float> readProgress,
                @Nullable Map<String, String> header
-    ) throws DownloadFailException {
+    ) throws ConnectionFailedException, DownloadFailException {
 
         FileOutputStream fileOutputStream = null;
         InputStream is = null;

@@ -1,5 +1,6 @@
 package com.midatix.downloadmanager.strategy;
 
+import com.midatix.downloadmanager.exception.ConnectionFailedException;
 import com.midatix.downloadmanager.exception.DownloadFailException;
 import com.midatix.downloadmanager.model.RxDownloadable;
 
@@ -20,5 +21,5 @@ public interface StrategyDownload {
             String customName,
             @Nullable PublishSubject<Float> readProgress,
             @Nullable Map<String, String> header
-    ) throws DownloadFailException;
+    ) throws ConnectionFailedException, DownloadFailException;
 }

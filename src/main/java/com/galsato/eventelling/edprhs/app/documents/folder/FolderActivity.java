@@ -77,9 +77,9 @@ public class FolderActivity extends BaseToolbarActivity implements DocumentsView
             // The controller exists only for notification intents, which is why every lifecycle
             // hook null-checks it.
             notificationController = getComponent().getBrowserPresenter();
-            notificationController.setView(this);
-            notificationController.setNotificationId(notificationId);
-            notificationController.loadNotification();
+            notificationController.showData(this);
+            notificationController.setPage(notificationId);
+            notificationController.showLoading();
         }
     }
 
@@ -158,7 +158,7 @@ public class FolderActivity extends BaseToolbarActivity implements DocumentsView
                 // Returns the fragment's current position value to the calling activity under this
                 // extra key.
                 intent.putExtra("com.galsato.eventelling.edprhs.extra.document_downloaded",
-                        contentFragment.getCurrentPositionValue());
+                        contentFragment.getCurrentPosition());
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
