@@ -30,12 +30,12 @@ public abstract class SearchToolbar extends ToolbarHostFragment {
     private FrameLayout toolbarFrame;
 
     @Override
-    protected final int getIconResource() {
+    public final int getIconResource() {
         return R.drawable.selector_button_toolbar_search;
     }
 
     @Override
-    protected final View.OnClickListener getToggleListener() {
+    public final View.OnClickListener getToggleListener() {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -13,13 +13,13 @@ public interface ToolbarHost {
 
     void addFragment(DrawerItem position);
 
-    void addFragmentAt(DrawerItem position, int index);
+    void hideCount(DrawerItem position, int index);
 
-    void removeFragment(DrawerItem position);
+    void selectSection(DrawerItem position);
 
-    void removeFragmentAt(DrawerItem position, int index);
+    void showCount(DrawerItem position, int index);
 
-    void showToolbar();
+    void onSectionShown();
 
     void setToolbarTitle(int title);
 

@@ -7,12 +7,12 @@ import android.view.View;
 import app.base.BaseFragment;
 
 public abstract class ToolbarHostFragment extends BaseFragment {
-    protected int pageId;
-    private ToolbarHost host2;
+    public int pageId;
+    protected ToolbarHost host2;
 
-    protected abstract int getIconResource();
+    public abstract int getIconResource();
 
-    protected abstract View.OnClickListener getToggleListener();
+    public abstract View.OnClickListener getToggleListener();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

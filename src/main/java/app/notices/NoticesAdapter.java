@@ -67,15 +67,15 @@ public class NoticesAdapter extends RecyclerView.Adapter<NoticesAdapter.ViewHold
         params.width = context.getResources().getBoolean(R.bool.is_land) ?
                 EventellingApplication.landscapeWidth : EventellingApplication.portraitWidth;
         holder.titleView.setText(display.getTitle());
-        holder.titleView.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontKey()), context));
-        holder.dateView.setText(display.getDate());
-        holder.dateView.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontKey()), context));
-        holder.timeView.setText(display.getTime());
-        holder.timeView.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontKey()), context));
+        holder.titleView.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontStyle()), context));
+        holder.dateView.setText(display.getFullDate());
+        holder.dateView.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontStyle()), context));
+        holder.timeView.setText(display.getTimeLabel());
+        holder.timeView.setTypeface(ZappTypography.getInstance().getTypeface(context.getString(display.getFontStyle()), context));
         // The favorite drawable follows isExpanded().
         holder.timeView.setCompoundDrawablesWithIntrinsicBounds(0,
                 message.isExpanded() ? R.drawable.icn_fav : R.drawable.icn_fav_off, 0, 0);
-        holder.contentView.setBackgroundResource(display.getBackgroundResId());
+        holder.contentView.setBackgroundResource(display.getReadIcon());
 
         holder.deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class NoticesAdapter extends RecyclerView.Adapter<NoticesAdapter.ViewHold
             }
         });
         // Swiping is locked unless the display item is draggable.
-        holder.swipeLayout.setLockDrag(!display.isDraggable());
+        holder.swipeLayout.setLockDrag(!display.isRead());
     }
 
     /**

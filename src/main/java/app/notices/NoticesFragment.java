@@ -49,7 +49,7 @@ public class NoticesFragment
      * Page given to the presenter when the view is created. It is reset to 0 right after, so it
      * applies only once.
      */
-    private int pendingIndex;
+    public int pendingIndex;
 
     @Override
     public EditText createSearchField() {
@@ -80,7 +80,7 @@ public class NoticesFragment
     public void showMessages(List<Message> messages) {
         // A full reload ends selection mode by restoring the default toolbar and emptying the
         // selection.
-        host2.setToolbar(getContainerId(), getIconResource(), getToggleListener());
+        host2.setupToolbar(getContainerId(), getIconResource(), getToggleListener());
         adapter.getSelectedMessages().clear();
         // With 0, a message is opened only if some message id reads "0".
         showMessagesAndSelect(messages, 0);
@@ -112,7 +112,7 @@ public class NoticesFragment
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setColorSchemeColors(ContextCompat.getColor(getHostContext(), R.color.colorPrimary));
         presenter = getComponent().wishlistRepository();
-        presenter.setView(this);
+        presenter.showData(this);
 
         presenter.setPage(pendingIndex);
         pendingIndex = 0;
@@ -138,7 +138,7 @@ public class NoticesFragment
         presenter.refresh();
         super.onResume();
         setScreenName(getString(R.string.fa_sv_notices));
-        host2.onSectionResumed();
+        host2.onSectionShown();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class NoticesFragment
     public void onSelectionStarted() {
         // While a selection is active, the toolbar action becomes a delete icon that asks for
         // confirmation first.
-        host2.setToolbar(getContainerId(), R.drawable.btn_delete, new View.OnClickListener() {
+        host2.setupToolbar(getContainerId(), R.drawable.btn_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This is the adapter's own list, so the dialog acts on whatever is selected when
@@ -180,7 +180,7 @@ public class NoticesFragment
 
     @Override
     public void onSelectionEnded() {
-        host2.setToolbar(getContainerId(), getIconResource(), getToggleListener());
+        host2.setupToolbar(getContainerId(), getIconResource(), getToggleListener());
     }
 
     @Override
@@ -267,6 +267,6 @@ public class NoticesFragment
 
     @Override
     public void navigateTo(int pendingIndex) {
-        host2.openSection(DrawerItem.MESSAGES, pendingIndex);
+        host2.hideCount(DrawerItem.MESSAGES, pendingIndex);
     }
 }

@@ -48,7 +48,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
   private AppointmentListContract presenter;
   private List<Appointment> appointments;
   private EventAdapter adapter;
-  private int filterType;
+  public int filterType;
 
   public EventListFragment() {
   }

@@ -22,14 +22,14 @@ public class MainStartPresenter extends ErrorObservers implements MainStartContr
 
     @Override
     public void loadItems() {
-        // setView must have run first, because the view supplies both the context and the
+        // showData must have run first, because the view supplies both the context and the
         // lifecycle binding here.
         view.bindLifecycle(new LoadPendingItems(view.getHostContext()).execute())
                 .subscribe(new PendingItemsCallback(this));
     }
 
     @Override
-    public void setView(PendingItemsView view) {
+    public void showData(PendingItemsView view) {
         this.view = view;
     }
 
@@ -56,5 +56,25 @@ public class MainStartPresenter extends ErrorObservers implements MainStartContr
 
     @Override
     public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void stop() {
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonParseException;
 import com.galsato.eventelling.edprhs.data.model.Message;
 import com.midatix.zappwebservices.restclient.CallbackGeneric;
 import com.midatix.zappwebservices.restclient.PetitionJson;
+import com.midatix.zappwebservices.restclient.RestClientInterface;
 
 import app.json.MessageParser;
 import app.message.net.AppRestClient;
@@ -41,7 +42,7 @@ public class MessageRepository extends ApiBase {
 
                 // This endpoint takes no parameters, so the request body is an empty JSON object.
                 JsonObject jsonObject = new JsonObject();
-                PetitionJson petitionJson = new PetitionJson.Builder("Message/GetAll", new CallbackGeneric() {
+                RestClientInterface petitionJson = new PetitionJson.Builder("Message/GetAll", new CallbackGeneric() {
                     @Override
                     public void success(JsonElement jsonElement) {
                         try {
@@ -74,7 +75,7 @@ public class MessageRepository extends ApiBase {
             public void subscribe(@NonNull final SingleEmitter<List<Message>> singleMessageOnSubscribe) {
 
                 JsonObject jsonObject = new JsonObject();
-                PetitionJson petitionJson = new PetitionJson.Builder("Message/GetPending", new CallbackGeneric() {
+                RestClientInterface petitionJson = new PetitionJson.Builder("Message/GetPending", new CallbackGeneric() {
                     @Override
                     public void success(JsonElement jsonElement) {
                         try {
@@ -108,7 +109,7 @@ public class MessageRepository extends ApiBase {
                 // The id is sent as a JSON string, so id 42 goes out as "42".
                 jsonObject.addProperty("MessageId", String.valueOf(message.getMessageId()));
 
-                PetitionJson petitionJson = new PetitionJson.Builder("Message/DeleteById", new CallbackGeneric() {
+                RestClientInterface petitionJson = new PetitionJson.Builder("Message/DeleteById", new CallbackGeneric() {
                     @Override
                     public void success(JsonElement jsonElement) {
                         try {
@@ -141,7 +142,7 @@ public class MessageRepository extends ApiBase {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("MessageId", String.valueOf(message.getMessageId()));
 
-                PetitionJson petitionJson = new PetitionJson.Builder("Message/GetById", new CallbackGeneric() {
+                RestClientInterface petitionJson = new PetitionJson.Builder("Message/GetById", new CallbackGeneric() {
                     @Override
                     public void success(JsonElement jsonElement) {
                         try {
@@ -199,7 +200,7 @@ public class MessageRepository extends ApiBase {
                 }
                 jsonObject.add("MessageIdList", jsonArray);
 
-                PetitionJson petitionJson = new PetitionJson.Builder("Message/DeleteByIdList", new CallbackGeneric() {
+                RestClientInterface petitionJson = new PetitionJson.Builder("Message/DeleteByIdList", new CallbackGeneric() {
                     @Override
                     public void success(JsonElement messagesJsonElement) {
 

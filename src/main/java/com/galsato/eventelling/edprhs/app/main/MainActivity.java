@@ -87,8 +87,8 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
         // The presenter is attached and initialised before runStrategy below hands it the
         // strategy.
         mainPresenter = getComponent().getMainPresenter();
-        mainPresenter.attachView(this);
-        mainPresenter.init();
+        mainPresenter.showData(this);
+        mainPresenter.showLoading();
 
         // Registers the drawer toggle with the drawer layout
         drawerLayout.addDrawerListener(createDrawerToggle());
@@ -235,7 +235,7 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
     }
 
     @Override
-    public void showToolbar() {
+    public void onSectionShown() {
         mainPresenter.loadItems();
     }
 
@@ -280,18 +280,18 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
     }
 
     @Override
-    public void addFragmentAt(DrawerItem item, int count) {
+    public void hideCount(DrawerItem item, int count) {
         drawerFragment.updateBadgeCount(item, count);
     }
 
     @Override
-    public void removeFragment(DrawerItem item) {
+    public void selectSection(DrawerItem item) {
         // Sets the item's badge count to 1.
-        addFragmentAt(item, 1);
+        hideCount(item, 1);
     }
 
     @Override
-    public void removeFragmentAt(DrawerItem item, int count) {
+    public void showCount(DrawerItem item, int count) {
         drawerFragment.updateBadgeCountOnce(item, count);
     }
 

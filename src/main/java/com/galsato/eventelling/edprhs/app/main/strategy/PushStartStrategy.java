@@ -38,11 +38,11 @@ public class PushStartStrategy implements MainStartStrategy {
         if (this.finished) {
             return;
         }
-        view.showLoading();
+        view.showProgress();
 
         Single
-                .zip(view.bindUntilDestroy(new LoadPendingItems(view.getContext()).execute()),
-                        view.bindUntilDestroy(ChatRepository.getInstance().connect(view.getContext()).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
+                .zip(view.bindUntilDestroy(new LoadPendingItems(view.getHostContext()).execute()),
+                        view.bindUntilDestroy(ChatRepository.getInstance().connect(view.getHostContext()).onErrorResumeNext(new Function<Throwable, CompletableSource>() {
                             @Override
                             public CompletableSource apply(Throwable throwable) {
                                 // A missing chat configuration does not stop the start
@@ -99,13 +99,13 @@ public class PushStartStrategy implements MainStartStrategy {
                         option.notificationId = notificationId;
 
                         view.showPendingItems(value);
-                        view.hideLoading();
+                        view.hideProgress();
                         view.setFragmentEnabled(option, isNotifiable());
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        view.showError(e);
+                        view.handleError(e);
                     }
                 });
 

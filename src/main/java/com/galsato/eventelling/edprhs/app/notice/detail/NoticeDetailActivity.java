@@ -12,7 +12,7 @@ import app.base.BaseToolbarActivity;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.app.main.strategy.PushStartDrawerClosedStrategy;
 import app.notices.NoticesView;
-import com.galsato.eventelling.edprhs.app.notices.detail.NoticeDetailFragment;
+import app.notice.detail.NoticeDetailFragment;
 import app.notice.list.WishlistRepository;
 import app.webview.TitleView;
 import com.galsato.eventelling.edprhs.data.model.Message;
@@ -67,11 +67,11 @@ public class NoticeDetailActivity extends BaseToolbarActivity implements TitleVi
         }
         if (getIntent().hasExtra("notificationId")) {
             int notificationId = Integer.parseInt(getIntent().getStringExtra("notificationId"), 16);
-            showLoading();
+            showProgress();
             presenter = getComponent().wishlistRepository();
-            presenter.attachView(this);
+            presenter.showData(this);
             presenter.setPage(notificationId);
-            presenter.start();
+            presenter.showLoading();
         }
     }
 
@@ -85,7 +85,7 @@ public class NoticeDetailActivity extends BaseToolbarActivity implements TitleVi
     public void onStart() {
         super.onStart();
         if (presenter != null) {
-            presenter.pause();
+            presenter.start();
         }
     }
 
@@ -168,6 +168,6 @@ public class NoticeDetailActivity extends BaseToolbarActivity implements TitleVi
             fragmentTransaction.replace(R.id.frmContent, NoticeDetailFragment.newInstance(message));
             fragmentTransaction.commit();
         }
-        hideLoading();
+        hideProgress();
     }
 }
