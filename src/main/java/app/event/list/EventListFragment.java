@@ -130,7 +130,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
     presenter.refresh();
     super.onResume();
     setScreenName(getString(R.string.fa_sv_events));
-    host2.onSectionResumed();
+    host2.onSectionShown();
   }
 
   @Override

@@ -196,7 +196,7 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
 
     @Override
     public void openSection(int position) {
-        host2.openSection(DrawerItem.DOCUMENTS, position);
+        host2.hideCount(DrawerItem.DOCUMENTS, position);
     }
 
     @Override
