@@ -397,7 +397,7 @@ public final class BackendServer {
                 lastSmsCode.put(phone, v.code);
                 log("SMS to +" + prefixOf(str(b, "CountryPhonePrefixId")) + " " + phone + ": Verification code: " + v.code);
                 JsonObject o = new JsonObject();
-                o.addProperty("SmsStatusId", 2);
+                o.addProperty("SmsStatusId", 1); // 1: code sent; the app reads 2 as already verified
                 o.addProperty("SmsVerificationId", v.id);
                 return o;
             }
