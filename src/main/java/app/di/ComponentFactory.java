@@ -44,5 +44,5 @@ public abstract class ComponentFactory {
     public abstract ChatSearchPresenter getSearchPresenter();
     public abstract UserPresenter userPresenter();
     public abstract PlayerPresenter playerPresenter();
-    public abstract ChatContract webviewPresenter();
+    public abstract ChatContract.Presenter webviewPresenter();
 }

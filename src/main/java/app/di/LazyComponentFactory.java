@@ -51,7 +51,7 @@ public class LazyComponentFactory extends ComponentFactory{
     public SplashPresenter splashPresenter;
     public MainStartContract mainStartPresenter;
     public ReviewRepository reviewRepository;
-    public ChatContract chatPresenter;
+    public ChatContract.Presenter chatPresenter;
     public EventDetailPresenter eventDetailPresenter;
     public AppointmentDetailContract appointmentDetailPresenter;
     public UserPresenter userPresenter;
@@ -219,7 +219,7 @@ public class LazyComponentFactory extends ComponentFactory{
     }
 
     @Override
-    public ChatContract webviewPresenter() {
+    public ChatContract.Presenter webviewPresenter() {
         if (chatPresenter == null) {
             chatPresenter = new ChatPresenter();
         }

@@ -129,7 +129,7 @@ public class ChatListAdapter<T extends Chat> extends RecyclerView.Adapter<ChatLi
         void onChatSilence(Chat chat);
     }
 
-    public class ChatViewHolder extends RecyclerView.ViewHolder {
+    public static class ChatViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout silenceContainer;
         public View statusView;

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import com.galsato.eventelling.edprhs.R;
 import app.base.Navigator;
 import com.galsato.eventelling.edprhs.app.chat.chatroom.strategy.FromChatStrategy;
-import com.galsato.eventelling.edprhs.app.chat.list.presenter.ChatListPresenter;
 import app.drawer.DrawerItem;
 import app.message.net.SessionManager;
 import app.ui.decoration.TopMarginDecoration;
@@ -36,7 +35,7 @@ public class ChatListFragment extends ToolbarHostFragment implements ChatListVie
 
 
 
-    public ChatListPresenter presenter;
+    public app.chat.list2.ChatListView presenter;
     public ZappTextView emptyView;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
@@ -101,7 +100,7 @@ public class ChatListFragment extends ToolbarHostFragment implements ChatListVie
         emptyView.setVisibility(View.GONE);
 
         presenter = this.getComponent().getChatListPresenter();
-        presenter.attachView(this);
+        presenter.showData(this);
         presenter.showLoading();
 
         return layout;

@@ -29,7 +29,7 @@ import java.util.List;
 public class ChatListPresenter extends ErrorObservers implements ChatListView {
 
     public static final String TAG = "b";
-    public app.mobile.client.core.ui.chat.ChatListView view;
+    public app.chat.list.ChatListView view;
 
     public static String getTag() {
         return TAG;
@@ -51,12 +51,12 @@ public class ChatListPresenter extends ErrorObservers implements ChatListView {
     }
 
     @Override
-    public void setView(app.mobile.client.core.ui.chat.ChatListView view) {
+    public void showData(app.chat.list.ChatListView view) {
         this.view = view;
     }
 
     @Override
-    public void resume() {
+    public void refresh() {
         // This observer is in place before publishChats() runs below.
         ChatRepository.getInstance()
                 .observeChats(view.getHostContext())
@@ -156,12 +156,27 @@ public class ChatListPresenter extends ErrorObservers implements ChatListView {
     }
 
     @Override
-    public void load() {
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void start() {
 
     }
 
     @Override
     public void pause() {
+
+    }
+
+    @Override
+    public void stop() {
 
     }
 }

@@ -23,7 +23,7 @@ public class ChatPresenter extends ErrorObservers implements ChatContract.Presen
     }
 
     @Override
-    public void setView(ConnectivityListener view) {
+    public void showData(ConnectivityListener view) {
         this.view = view;
     }
 
@@ -46,7 +46,7 @@ public class ChatPresenter extends ErrorObservers implements ChatContract.Presen
     public void refresh() {
         // Runs the source on the io scheduler but delivers on the main thread, because onNext
         // calls into the view.
-        Observable<Boolean> getChatStatus = ConnectivityObservable.observe()
+        Observable<Boolean> getChatStatus = ConnectivityObservable.observe(view.getHostContext())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

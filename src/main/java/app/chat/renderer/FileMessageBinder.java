@@ -36,7 +36,7 @@ public class FileMessageBinder extends MessageBinder<ChatMessageFile> {
             super.bindCommon(message, finder, payloads);
             // The label is built from the attachment's name and size only, so the MIME rewrite
             // below does not change it.
-            String fileNameFormatted = message.getAttachment().getFileName() + " (" + MediaUtils.formatFileSize(message.getAttachment().getFileSize()) + ")";
+            String fileNameFormatted = message.getAttachment().getName() + " (" + MediaUtils.formatFileSize(message.getAttachment().getSize()) + ")";
             // MPEG audio/video attachments are handled as MP3
             if (message.getAttachment().getMimeType().equals("audio/mpeg") || message.getAttachment().getMimeType().equals("video/mpeg"))
                 message.getAttachment().setMimeType("audio/mp3");
@@ -46,14 +46,14 @@ public class FileMessageBinder extends MessageBinder<ChatMessageFile> {
             // with no slash is shown whole. It runs after the MPEG rewrite, so MPEG attachments
             // show "mp3".
             String type = typeSplit.length > 1 ? typeSplit[1] : typeSplit[0];
-            ((ProgressBar) finder.find(R.id.pbDoc)).setVisibility(message.getStatus() == ChatMessage.MessageStatus.SENDING ? View.VISIBLE : View.GONE);
+            ((ProgressBar) finder.find(R.id.pbDoc)).setVisibility(message.getStatus() == ChatMessage.DeliveryStatus.SENDING ? View.VISIBLE : View.GONE);
             finder.setText(R.id.tvMimeType, type);
             finder.setOnClickListener(R.id.tvMimeType, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Taps are ignored while the message is still SENDING. The same status shows
                     // the progress bar.
-                    if (message.getStatus() != ChatMessage.MessageStatus.SENDING)
+                    if (message.getStatus() != ChatMessage.DeliveryStatus.SENDING)
                         listener.openFile(message.getAttachment().getUrl());
                 }
             });

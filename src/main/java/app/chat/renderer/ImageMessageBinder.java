@@ -50,12 +50,12 @@ public class ImageMessageBinder extends MessageBinder<ChatMessageImage> {
                         .into((ImageView) finder.find(R.id.ivPicture));
             }
 
-            ((ProgressBar) finder.find(R.id.pbDoc)).setVisibility(message.getStatus() == ChatMessage.MessageStatus.SENDING ? View.VISIBLE : View.GONE);
+            ((ProgressBar) finder.find(R.id.pbDoc)).setVisibility(message.getStatus() == ChatMessage.DeliveryStatus.SENDING ? View.VISIBLE : View.GONE);
             finder.setOnClickListener(R.id.ivPicture, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Taps are ignored while SENDING, which is when the progress bar is visible.
-                    if (message.getStatus() != ChatMessage.MessageStatus.SENDING)
+                    if (message.getStatus() != ChatMessage.DeliveryStatus.SENDING)
                         listener.openImage(message.getUrl());
                 }
             });

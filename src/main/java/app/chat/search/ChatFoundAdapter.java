@@ -49,10 +49,10 @@ public class ChatFoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ChatFoundViewHolder viewHolder = (ChatFoundViewHolder) holder;
         final UserChat chat = chats.get(position);
 
-        final String title = chat.k();
-        final String email = chat.i();
-        final String phone = chat.l();
-        final String avatar = chat.h();
+        final String title = chat.getUserName();
+        final String email = chat.getEmail();
+        final String phone = chat.getPhone();
+        final String avatar = chat.getAvatarUrl();
 
         // Rows are recycled, so each field sets its visibility both ways. An empty string counts
         // as missing.

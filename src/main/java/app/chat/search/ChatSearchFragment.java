@@ -60,15 +60,15 @@ public class ChatSearchFragment extends SearchToolbar implements ChatSearchView,
         // The presenter is created with the view and released in onDestroyView, so it lives as
         // long as the view, not the fragment.
         presenter = getComponent().getSearchPresenter();
-        presenter.setView(this);
-        presenter.load();
+        presenter.showData(this);
+        presenter.showLoading();
 
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        presenter.release();
+        presenter.hideLoading();
 
         super.onDestroyView();
     }
@@ -82,7 +82,7 @@ public class ChatSearchFragment extends SearchToolbar implements ChatSearchView,
 
     @Override
     public void onResume() {
-        presenter.resume();
+        presenter.refresh();
 
         super.onResume();
 

@@ -75,7 +75,7 @@ public class ChatSearchPresenterImpl extends ErrorObservers implements ChatSearc
     }
 
     @Override
-    public void attachView(ChatSearchView view) {
+    public void showData(ChatSearchView view) {
         this.view = view;
     }
 
@@ -83,7 +83,7 @@ public class ChatSearchPresenterImpl extends ErrorObservers implements ChatSearc
     public void search(Observable<String> searchString) {
         // Every query filters searchResults, never allChats. Widening a query after narrowing it
         // therefore still starts from the full loaded list.
-        view.showSearchResults(searchString
+        view.bindLifecycle(searchString
                 .flatMap(new Function<String, ObservableSource<List<UserChat>>>() {
                     @Override
                     public ObservableSource<List<UserChat>> apply(@NonNull final String text) {

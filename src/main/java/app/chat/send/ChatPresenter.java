@@ -229,7 +229,7 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
     }
 
     @Override
-    public void setView(ChatroomView view) {
+    public void showData(ChatroomView view) {
         this.view = view;
     }
 
@@ -623,7 +623,7 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
             // A missing chat is only logged. Any other error refreshes the view and is passed to
             // the default error handling.
             if (!(e instanceof NoChatAvailableException)) {
-                presenter.view.refreshView();
+                presenter.view.hideProgress();
                 super.onError(e);
             }
         }
@@ -645,7 +645,7 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
         public void onSuccess(List<ChatMessage> messages) {
             // First load after binding: the view is refreshed, then the merged list is added
             // newest first.
-            presenter.view.refreshView();
+            presenter.view.hideProgress();
             addMessages(messages);
         }
     }

@@ -26,7 +26,7 @@ public class FileSendFunction implements Function<String, SingleSource<ChatSendM
     @Override
     public SingleSource<ChatSendMessageResponse> apply(String s) {
         // The file is appended to the view only while a chat is loaded.
-        if (ChatPresenter.getChat(presenter) != null) {
+        if (presenter.chat != null) {
             // Notifico a la vista actual que hay un nuevo mensaje para mostrar
             ArrayList<ChatMessage> messages = new ArrayList<>();
             messages.add(file);
@@ -35,6 +35,6 @@ public class FileSendFunction implements Function<String, SingleSource<ChatSendM
         }
 
         // The send runs whether or not the file was shown above.
-        return ChatPresenter.getStrategy(presenter).sendMessage(presenter.view.getHostContext(), file);
+        return presenter.strategy.sendMessage(presenter.view.getHostContext(), file);
     }
 }

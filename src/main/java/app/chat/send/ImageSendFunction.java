@@ -27,13 +27,13 @@ public class ImageSendFunction implements Function<String, SingleSource<ChatSend
     public SingleSource<ChatSendMessageResponse> apply(String s) {
         // The image is appended to the view only while a chat is loaded. The send below still runs
         // without one.
-        if (ChatPresenter.getChat(presenter) != null) {
+        if (presenter.chat != null) {
             ArrayList<ChatMessage> messages = new ArrayList<>();
             messages.add(image);
 
             presenter.view.appendMessages(messages);
         }
 
-        return ChatPresenter.getStrategy(presenter).sendMessage(presenter.view.getHostContext(), image);
+        return presenter.strategy.sendMessage(presenter.view.getHostContext(), image);
     }
 }

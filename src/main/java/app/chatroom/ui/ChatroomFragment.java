@@ -334,7 +334,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
                     // need the new id.
                     if (message.getId().equals(receivedMessage.getAppId())) {
                         //Update del ID
-                        message.setDeliveryStatus(ChatMessage.DeliveryStatus.DELIVERED);
+                        message.setStatus(ChatMessage.DeliveryStatus.DELIVERED);
                         message.setId(receivedMessage.getId());
                         message.setCreated(receivedMessage.getCreated());
                         break;
@@ -364,12 +364,12 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
         Collections.reverse(list);
 
         String oldMessagesLog = "RECIBO VIEJOS!!! -> " + (!list.isEmpty() ?
-                                                      list.get(0).getItemStrategy().getDisplayText(getContext())
+                                                      list.get(0).getItemStrategy().getLabel(getContext())
                                                       + " ---- " + list.get(0).getId() : "");
 
         for (ChatMessage message : list) {
             String messageLog =
-                    "-> " + message.getItemStrategy().getDisplayText(getContext()) + " -> " + message.getId();
+                    "-> " + message.getItemStrategy().getLabel(getContext()) + " -> " + message.getId();
         }
 
         messages.addAll(0, list);//add from top of the list.
@@ -391,7 +391,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
             ChatMessage message = messages.get(index);
             if (message.getId().equals(messageId)) {
                 posToRefresh = index;
-                message.setDeliveryStatus(deliveryStatus);
+                message.setStatus(deliveryStatus);
                 break;
             }
         }
@@ -520,7 +520,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
             strategy = savedInstanceState.getParcelable("chat_strategy");
         }
 
-        messageInput.setEmoticonProvider(EmoticonProviders.create());
+        messageInput.setEmoticonProvider(EmoticonProviders.getProvider());
 
         keyboardButton.setOnClickListener(this);
         messageInput.setOnClickListener(this);
@@ -531,9 +531,9 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
         // Views and listeners are bound before the presenter receives the strategy and is
         // initialised.
         presenter = getComponent().chatroomPresenter();
-        presenter.showChatHeader(this);
+        presenter.showData(this);
         presenter.setStrategy(strategy);
-        presenter.init();
+        presenter.showLoading();
         // Any editor action only hides the keyboard and counts as handled; it never sends.
         messageInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -548,7 +548,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
     @Override
     public void onDestroyView() {
         // Presenter is torn down before the fragment's views go.
-        presenter.destroy();
+        presenter.hideLoading();
         super.onDestroyView();
     }
 
@@ -580,7 +580,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.refresh();
         messageInput.addTextChangedListener(messageTextWatcher);
     }
 
@@ -613,7 +613,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
     public final void showEmoticonKeyboard() {
         EmoticonGIFKeyboardFragment.EmoticonConfig sampleConfig =
                 new EmoticonGIFKeyboardFragment.EmoticonConfig().setEmoticonProvider(
-                        EmoticonProviders.create()).setEmoticonSelectListener(new EmoticonSelectListener() {
+                        EmoticonProviders.getProvider()).setEmoticonSelectListener(new EmoticonSelectListener() {
                     @Override
                     public void emoticonSelected(Emoticon emoticon) {
                         String selectedLog = "emoticonSelected: " + emoticon.getUnicode();

@@ -150,7 +150,7 @@ public class ChatMessagingService extends Service {
                         public SingleSource<ChatSendMessageResponse> apply(Throwable throwable) throws Exception {
                             // Mark and store the message first, then still fail the Single, so the
                             // caller learns of the failure while the message survives for a retry.
-                            message.setStatus(ChatMessage.MessageStatus.UNSENT);
+                            message.setStatus(ChatMessage.DeliveryStatus.UNSENT);
                             return DataProvider.getInstance().getChatRepository(getApplicationContext())
                                     .addPendingMessage(message, chatId)
                                     .andThen(Single.create(new SingleOnSubscribe<ChatSendMessageResponse>() {

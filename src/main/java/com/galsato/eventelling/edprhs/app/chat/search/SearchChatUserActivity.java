@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.galsato.eventelling.edprhs.R;
 import app.base.BaseToolbarActivity;
+import app.chat.search.ChatSearchFragment;
 
 public class SearchChatUserActivity extends BaseToolbarActivity {
     public ChatSearchFragment chatFragment;
@@ -38,7 +39,7 @@ public class SearchChatUserActivity extends BaseToolbarActivity {
 
         // This runs after both branches, so one of them must have set chatFragment before its icon
         // and listener are read.
-        setRightIcon(chatFragment.getRightIcon(), chatFragment.getRightIconListener());
+        setRightIcon(chatFragment.getIconResource(), chatFragment.getToggleListener());
     }
 
     @Override
