@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Pushes connectivity changes to the view. Call setView before refresh, because both refresh and
+ * Pushes connectivity changes to the view. Call showData before refresh, because both refresh and
  * the observer dereference view.
  */
 public class ChatPresenter extends ErrorObservers implements ChatContract.Presenter {
@@ -50,8 +50,7 @@ public class ChatPresenter extends ErrorObservers implements ChatContract.Presen
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        getChatStatus.subscribe(new ChatStatusObserver(this));
-        view.bindLifecycle(getChatStatus);
+        view.bindLifecycle(getChatStatus).subscribe(new ChatStatusObserver(this));
     }
 
     @Override

@@ -620,7 +620,7 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
         @Override
         public void onError(Throwable e) {
             Crashlytics.logException(e);
-            // A missing chat is only logged. Any other error refreshes the view and is passed to
+            // A missing chat is only logged. Any other error hides the progress and is passed to
             // the default error handling.
             if (!(e instanceof NoChatAvailableException)) {
                 presenter.view.hideProgress();
@@ -643,7 +643,7 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
 
         @Override
         public void onSuccess(List<ChatMessage> messages) {
-            // First load after binding: the view is refreshed, then the merged list is added
+            // First load after binding: the progress is hidden, then the merged list is added
             // newest first.
             presenter.view.hideProgress();
             addMessages(messages);
