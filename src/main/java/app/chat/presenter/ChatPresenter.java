@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Pushes connectivity changes to the view. Call setView before refresh, because both refresh and
+ * Pushes connectivity changes to the view. Call showData before refresh, because both refresh and
  * the observer dereference view.
  */
 public class ChatPresenter extends ErrorObservers implements ChatContract.Presenter {
@@ -23,7 +23,7 @@ public class ChatPresenter extends ErrorObservers implements ChatContract.Presen
     }
 
     @Override
-    public void setView(ConnectivityListener view) {
+    public void showData(ConnectivityListener view) {
         this.view = view;
     }
 
@@ -46,12 +46,11 @@ public class ChatPresenter extends ErrorObservers implements ChatContract.Presen
     public void refresh() {
         // Runs the source on the io scheduler but delivers on the main thread, because onNext
         // calls into the view.
-        Observable<Boolean> getChatStatus = ConnectivityObservable.observe()
+        Observable<Boolean> getChatStatus = ConnectivityObservable.observe(view.getHostContext())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        getChatStatus.subscribe(new ChatStatusObserver(this));
-        view.bindLifecycle(getChatStatus);
+        view.bindLifecycle(getChatStatus).subscribe(new ChatStatusObserver(this));
     }
 
     @Override
