@@ -1,0 +1,113 @@
+package com.galsato.eventelling.edprhs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.message.net.SessionManager;
+import app.model.UserProfile;
+import app.remote.task.FetchSession;
+
+import backend.BackendServer;
+
+import com.galsato.eventelling.edprhs.app.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Test support: runs the app as the host does, against the stand-in backend on loopback.
+ * Start the backend with {@link #startBackend()}, then start the app from its launcher activity
+ * and follow the screens it opens.
+ */
+public final class AppRun {
+
+    public static BackendServer server;
+
+    /** Held, so that the quieter level stays (loggers are weakly held). */
+    private static final Logger HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");
+
+    private AppRun() {
+    }
+
+    /** Starts the stand-in backend and points the app at it (AppRestClient's base URL setting). */
+    public static BackendServer startBackend() throws Exception {
+        HTTP_LOG.setLevel(Level.WARNING);
+        server = BackendServer.start(0);
+        System.setProperty("eventelling.baseUrl", server.mainUrl());
+        return server;
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Logs a user in through the app's own task and session, as the login screen does. */
+    public static UserProfile logIn(String email, String password) {
+        UserProfile user = new FetchSession(context(), email, password).execute().blockingGet();
+        SessionManager.getInstance().login(context(), user);
+        return user;
+    }
+
+    /** Launches the launcher activity, as the host does. */
+    public static Activity startApp() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper, with time for background work, until the condition holds. */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 80; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for the app");
+    }
+
+    /** Waits for the activity to start another one, then starts it as the host would. */
+    public static Activity next(Activity from) throws Exception {
+        final Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName())
+                .asSubclass(Activity.class);
+        return launch(type, started[0]);
+    }
+
+    /** The texts a user sees on the screen, one per line. */
+    public static String screenText(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
