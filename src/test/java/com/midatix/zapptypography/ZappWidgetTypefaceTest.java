@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,20 @@ import org.robolectric.RuntimeEnvironment;
 public class ZappWidgetTypefaceTest {
 
     @Test
-    public void textViewCarriesNamedFontAndSelectedState() {
+    public void widgetsInflatedFromALayoutCarryTheFontsTheirStylesName() {
+        Context context = RuntimeEnvironment.getApplication();
+        View root = LayoutInflater.from(context)
+                .inflate(com.galsato.eventelling.edprhs.R.layout.dialog_one_option, null);
+
+        Typeface regular = ZappTypography.getInstance().getTypeface("fonts/Lato-Regular.ttf", context);
+        Typeface bold = ZappTypography.getInstance().getTypeface("fonts/Lato-Bold.ttf", context);
+        assertNotNull(regular);
+        assertSame(bold, ((ZappTextView) root.findViewById(com.galsato.eventelling.edprhs.R.id.tvTitle)).getTypeface());
+        assertSame(regular, ((ZappTextView) root.findViewById(com.galsato.eventelling.edprhs.R.id.tvText)).getTypeface());
+    }
+
+    @Test
+    public void textViewSwitchesToItsSelectedFont() {
         Context context = RuntimeEnvironment.getApplication();
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.typeface, "fonts/Lato-Regular.ttf")
@@ -32,7 +47,6 @@ public class ZappWidgetTypefaceTest {
 
         Typeface regular = ZappTypography.getInstance().getTypeface("fonts/Lato-Regular.ttf", context);
         Typeface bold = ZappTypography.getInstance().getTypeface("fonts/Lato-Bold.ttf", context);
-        assertNotNull(regular);
         assertSame(regular, view.getTypeface());
         view.setSelected(true);
         assertSame(bold, view.getTypeface());
