@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.message.net.SessionManager;
 import app.model.UserProfile;
+import app.prefs.secure.SecurePreferences;
 import app.remote.task.FetchSession;
 
 import backend.BackendServer;
@@ -53,15 +54,28 @@ public final class AppRun {
     }
 
     /** Logs a user in through the app's own task and session, as the login screen does. */
-    public static UserProfile logIn(String email, String password) {
-        UserProfile user = new FetchSession(context(), email, password).execute().blockingGet();
-        SessionManager.getInstance().login(context(), user);
-        return user;
+    public static UserProfile logIn(String email, String password) throws Exception {
+        forgetProcessState();
+        final UserProfile[] user = new UserProfile[1];
+        new FetchSession(context(), email, password).execute().subscribe(found -> user[0] = found);
+        waitUntil(() -> user[0] != null);
+        SessionManager.getInstance().login(context(), user[0]);
+        return user[0];
     }
 
     /** Launches the launcher activity, as the host does. */
     public static Activity startApp() {
+        forgetProcessState();
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /**
+     * Each test is a new process for the app: its static caches, which would still hold an earlier
+     * test's session and preferences, start empty (what is stored stays).
+     */
+    private static void forgetProcessState() {
+        SessionManager.instance = null;
+        SecurePreferences.preferences = null;
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
