@@ -78,7 +78,12 @@ public class VerificationFragment extends RegisterStep implements VerificationVi
 
         } else if(v.getId() == backView.getId()){
 
-            navigator.onModelSaved(registerModel);
+            // Back returns to the previous verification step, or to the form from the first one.
+            if (presenterBuilder.previous != null) {
+                navigator.navigateToVerification(registerModel, presenterBuilder.previous);
+            } else {
+                navigator.onModelSaved(registerModel);
+            }
         }
     }
 
