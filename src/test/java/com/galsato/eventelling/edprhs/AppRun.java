@@ -59,6 +59,7 @@ public final class AppRun {
         final UserProfile[] user = new UserProfile[1];
         new FetchSession(context(), email, password).execute().subscribe(found -> user[0] = found);
         waitUntil(() -> user[0] != null);
+        user[0].setPassword(password);
         SessionManager.getInstance().login(context(), user[0]);
         return user[0];
     }
