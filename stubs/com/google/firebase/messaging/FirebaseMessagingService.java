@@ -10,11 +10,13 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for Firebase Cloud Messaging (the served builds are AndroidX-based): a push intent
  * (action com.google.android.c2dm.intent.RECEIVE) is handed to onMessageReceived on a background
- * thread, one at a time, and the service stops itself when it is done.
+ * thread, one at a time, and a new token (action com.google.firebase.messaging.NEW_TOKEN, extra
+ * "token") to onNewToken; the service stops itself when it is done.
  */
 public class FirebaseMessagingService extends Service {
 
     public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -31,6 +33,8 @@ public class FirebaseMessagingService extends Service {
                 try {
                     if (intent != null && ACTION_RECEIVE.equals(intent.getAction())) {
                         onMessageReceived(new RemoteMessage(intent.getExtras()));
+                    } else if (intent != null && ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                        onNewToken(intent.getStringExtra("token"));
                     }
                 } finally {
                     stopSelfResult(startId);

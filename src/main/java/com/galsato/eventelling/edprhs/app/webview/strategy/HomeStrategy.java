@@ -1,5 +1,7 @@
 package com.galsato.eventelling.edprhs.app.webview.strategy;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.content.Context;
 import android.util.Base64;
 import android.webkit.WebView;
@@ -70,4 +72,21 @@ public class HomeStrategy extends FromUrlStrategy {
     public int getLabelRes() {
         return R.string.fa_sv_home;
     }
+
+    /**
+     * Its own creator, so that a restored strategy is a HomeStrategy again and not its parent's kind.
+     */
+    public HomeStrategy(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<HomeStrategy> CREATOR = new Parcelable.Creator<HomeStrategy>() {
+        public HomeStrategy createFromParcel(Parcel in) {
+            return new HomeStrategy(in);
+        }
+
+        public HomeStrategy[] newArray(int size) {
+            return new HomeStrategy[size];
+        }
+    };
 }

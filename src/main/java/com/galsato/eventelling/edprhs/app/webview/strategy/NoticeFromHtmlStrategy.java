@@ -1,5 +1,7 @@
 package com.galsato.eventelling.edprhs.app.webview.strategy;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v4.content.ContextCompat;
 
 import android.webkit.WebView;
@@ -18,4 +20,21 @@ public class NoticeFromHtmlStrategy extends FromHtmlStrategy {
         super.loadInto(webView);
         webView.setBackgroundColor(ContextCompat.getColor(webView.getContext(), R.color.color_5));
     }
+
+    /**
+     * Its own creator, so that a restored strategy is a NoticeFromHtmlStrategy again and not its parent's kind.
+     */
+    public NoticeFromHtmlStrategy(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<NoticeFromHtmlStrategy> CREATOR = new Parcelable.Creator<NoticeFromHtmlStrategy>() {
+        public NoticeFromHtmlStrategy createFromParcel(Parcel in) {
+            return new NoticeFromHtmlStrategy(in);
+        }
+
+        public NoticeFromHtmlStrategy[] newArray(int size) {
+            return new NoticeFromHtmlStrategy[size];
+        }
+    };
 }

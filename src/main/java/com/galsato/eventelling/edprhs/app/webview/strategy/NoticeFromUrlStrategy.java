@@ -1,5 +1,7 @@
 package com.galsato.eventelling.edprhs.app.webview.strategy;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.v4.content.ContextCompat;
 
 import android.content.Context;
@@ -57,4 +59,20 @@ public class NoticeFromUrlStrategy extends FromUrlStrategy {
         return true;
     }
 
+    /**
+     * Its own creator, so that a restored strategy is a NoticeFromUrlStrategy again and not its parent's kind.
+     */
+    public NoticeFromUrlStrategy(Parcel in) {
+        super(in);
+    }
+
+    public static final Parcelable.Creator<NoticeFromUrlStrategy> CREATOR = new Parcelable.Creator<NoticeFromUrlStrategy>() {
+        public NoticeFromUrlStrategy createFromParcel(Parcel in) {
+            return new NoticeFromUrlStrategy(in);
+        }
+
+        public NoticeFromUrlStrategy[] newArray(int size) {
+            return new NoticeFromUrlStrategy[size];
+        }
+    };
 }

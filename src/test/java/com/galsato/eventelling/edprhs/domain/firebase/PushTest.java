@@ -1,0 +1,138 @@
+package com.galsato.eventelling.edprhs.domain.firebase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.chat.list.ChatRepository;
+import app.events.EventBus;
+import app.message.net.SessionManager;
+
+import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.app.appointment.detail.EventDetailActivity;
+import com.galsato.eventelling.edprhs.app.chat.chatroom.ChatroomActivity;
+import com.galsato.eventelling.edprhs.app.documents.folder.FolderActivity;
+import com.galsato.eventelling.edprhs.app.main.MainActivity;
+import com.galsato.eventelling.edprhs.app.notice.detail.NoticeDetailActivity;
+import com.galsato.eventelling.edprhs.data.model.chat.Chat;
+import com.galsato.eventelling.edprhs.data.model.chat.ChatMessage;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppRun.server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        ChatRepository.instance = null;
+        EventBus.instance = null;
+        logInAsAna();
+    }
+
+    /** AppRun.logIn off the main thread: its task delivers on the main looper, which this one runs. */
+    public static void logInAsAna() throws Exception {
+        Thread login = new Thread(() -> AppRun.logIn("ana@example.org", "secret1"));
+        login.start();
+        AppRun.waitUntil(() -> !login.isAlive());
+    }
+
+    /** Delivers a push as the device's push service does: a RECEIVE intent to the service. */
+    private static void push(String... keyValues) {
+        Intent intent = new Intent(FirebaseMessagingService.ACTION_RECEIVE);
+        Bundle extras = new Bundle();
+        extras.putString("gcm.notification.title", "Title");
+        extras.putString("gcm.notification.body", "Body");
+        for (int i = 0; i < keyValues.length; i += 2) {
+            extras.putString(keyValues[i], keyValues[i + 1]);
+        }
+        intent.putExtras(extras);
+        Robolectric.buildService(EventellingFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+    }
+
+    private static List<Notification> notifications() {
+        NotificationManager manager = (NotificationManager) AppRun.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    /** Pushes and returns the intent that the tap on the new notification opens. */
+    private static Intent tapTarget(String... keyValues) throws Exception {
+        List<Notification> before = notifications();
+        push(keyValues);
+        AppRun.waitUntil(() -> notifications().size() > before.size());
+        List<Notification> added = notifications();
+        added.removeAll(before);
+        return shadowOf(added.get(0).contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void noticeEventFolderAndOtherPushesOpenTheirScreens() throws Exception {
+        Intent notice = tapTarget("messagetype", "1", "notificationId", "a");
+        assertEquals(NoticeDetailActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("a", notice.getStringExtra("notificationId"));
+        Intent event = tapTarget("messagetype", "2", "notificationId", "1");
+        assertEquals(EventDetailActivity.class.getName(), event.getComponent().getClassName());
+        Intent folder = tapTarget("messagetype", "5", "notificationId", "2");
+        assertEquals(FolderActivity.class.getName(), folder.getComponent().getClassName());
+        Intent other = tapTarget("messagetype", "3");
+        assertEquals(MainActivity.class.getName(), other.getComponent().getClassName());
+    }
+
+    @Test
+    public void chatPushGoesToTheOpenRoomOrElseToANotificationOpeningTheChat() throws Exception {
+        String chatId = AppRun.server.sendChatMessage("ben@example.org", "ana@example.org", "Hi Ana");
+        boolean[] connected = new boolean[1];
+        ChatRepository.getInstance().refreshChats(AppRun.context()).subscribe(() -> connected[0] = true);
+        AppRun.waitUntil(() -> connected[0]);
+
+        List<EventBus.DetailEvent> seen = new ArrayList<>();
+        Disposable room = EventBus.getInstance().observeDetailEvents().subscribe(seen::add);
+        push("message", "Hi Ana", "idChat", chatId);
+        AppRun.waitUntil(() -> !seen.isEmpty());
+        assertEquals(chatId, seen.get(0).chatId);
+        room.dispose();
+
+        Intent tap = tapTarget("message", "Hi again", "idChat", chatId);
+        assertEquals(ChatroomActivity.class.getName(), tap.getComponent().getClassName());
+
+        Chat chat = ChatRepository.getInstance().findChat(chatId).blockingGet();
+        push("messagetype", "8", "idChat", chatId, "idMessage", chat.getLastMessage().getId());
+        AppRun.waitUntil(() -> chat.getLastMessage().getStatus() == ChatMessage.DeliveryStatus.STATUS_READ);
+    }
+
+    @Test
+    public void newTokenIsStoredAndSent() throws Exception {
+        Intent intent = new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "token-2");
+        Robolectric.buildService(EventellingFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+        AppRun.waitUntil(() -> AppRun.server.pushIds().contains("ana@example.org=token-2"));
+        assertEquals("token-2", SessionManager.getInstance().getFcmToken(AppRun.context()).blockingGet());
+    }
+}
