@@ -25,6 +25,21 @@ public class FirebaseDatabase {
         persistenceEnabled = enabled;
     }
 
+    /**
+     * The stand-in's own reading (no listener API here): what the tree keeps at a slash-separated
+     * path, as stored (objects as maps), or null.
+     */
+    public synchronized Object valueAt(String path) {
+        Object node = root;
+        for (String key : path.split("/")) {
+            if (!(node instanceof Map)) {
+                return null;
+            }
+            node = ((Map<?, ?>) node).get(key);
+        }
+        return node;
+    }
+
     public DatabaseReference getReference() {
         return new DatabaseReference(this, new String[0]);
     }

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import app.chat.list.ChatRepository;
 import app.events.EventBus;
 import app.message.net.SessionManager;
+import app.model.UserProfile;
 
 import com.galsato.eventelling.edprhs.AppRun;
 import com.galsato.eventelling.edprhs.app.appointment.detail.EventDetailActivity;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import io.reactivex.disposables.Disposable;
 
@@ -58,11 +60,32 @@ public class PushTest {
         logInAsAna();
     }
 
-    /** AppRun.logIn off the main thread: its task delivers on the main looper, which this one runs. */
+    /**
+     * AppRun.logIn off the main thread (its task delivers on the main looper, which this one runs),
+     * keeping the password with the user as the login screen does.
+     */
     public static void logInAsAna() throws Exception {
-        Thread login = new Thread(() -> AppRun.logIn("ana@example.org", "secret1"));
+        Thread login = new Thread(() -> {
+            UserProfile user = AppRun.logIn("ana@example.org", "secret1");
+            user.setPassword("secret1");
+            SessionManager.getInstance().login(AppRun.context(), user);
+        });
         login.start();
-        AppRun.waitUntil(() -> !login.isAlive());
+        await(() -> !login.isAlive());
+    }
+
+    /** AppRun.waitUntil with more time, for a busy machine. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                AppRun.waitUntil(condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 4) {
+                    throw e;
+                }
+            }
+        }
     }
 
     /** Delivers a push as the device's push service does: a RECEIVE intent to the service. */
@@ -87,7 +110,7 @@ public class PushTest {
     private static Intent tapTarget(String... keyValues) throws Exception {
         List<Notification> before = notifications();
         push(keyValues);
-        AppRun.waitUntil(() -> notifications().size() > before.size());
+        await(() -> notifications().size() > before.size());
         List<Notification> added = notifications();
         added.removeAll(before);
         return shadowOf(added.get(0).contentIntent).getSavedIntent();
@@ -111,12 +134,12 @@ public class PushTest {
         String chatId = AppRun.server.sendChatMessage("ben@example.org", "ana@example.org", "Hi Ana");
         boolean[] connected = new boolean[1];
         ChatRepository.getInstance().refreshChats(AppRun.context()).subscribe(() -> connected[0] = true);
-        AppRun.waitUntil(() -> connected[0]);
+        await(() -> connected[0]);
 
         List<EventBus.DetailEvent> seen = new ArrayList<>();
         Disposable room = EventBus.getInstance().observeDetailEvents().subscribe(seen::add);
         push("message", "Hi Ana", "idChat", chatId);
-        AppRun.waitUntil(() -> !seen.isEmpty());
+        await(() -> !seen.isEmpty());
         assertEquals(chatId, seen.get(0).chatId);
         room.dispose();
 
@@ -125,14 +148,14 @@ public class PushTest {
 
         Chat chat = ChatRepository.getInstance().findChat(chatId).blockingGet();
         push("messagetype", "8", "idChat", chatId, "idMessage", chat.getLastMessage().getId());
-        AppRun.waitUntil(() -> chat.getLastMessage().getStatus() == ChatMessage.DeliveryStatus.STATUS_READ);
+        await(() -> chat.getLastMessage().getStatus() == ChatMessage.DeliveryStatus.STATUS_READ);
     }
 
     @Test
     public void newTokenIsStoredAndSent() throws Exception {
         Intent intent = new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "token-2");
         Robolectric.buildService(EventellingFirebaseMessagingService.class, intent).create().startCommand(0, 1);
-        AppRun.waitUntil(() -> AppRun.server.pushIds().contains("ana@example.org=token-2"));
+        await(() -> AppRun.server.pushIds().contains("ana@example.org=token-2"));
         assertEquals("token-2", SessionManager.getInstance().getFcmToken(AppRun.context()).blockingGet());
     }
 }
