@@ -108,12 +108,18 @@ public class PushTest {
 
     /** Pushes and returns the intent that the tap on the new notification opens. */
     private static Intent tapTarget(String... keyValues) throws Exception {
+        Intent[] stack = tapStack(keyValues);
+        return stack[stack.length - 1];
+    }
+
+    /** Pushes and returns the intents (the back stack) that the tap on the new notification opens. */
+    private static Intent[] tapStack(String... keyValues) throws Exception {
         List<Notification> before = notifications();
         push(keyValues);
         await(() -> notifications().size() > before.size());
         List<Notification> added = notifications();
         added.removeAll(before);
-        return shadowOf(added.get(0).contentIntent).getSavedIntent();
+        return shadowOf(added.get(0).contentIntent).getSavedIntents();
     }
 
     @Test
@@ -143,8 +149,9 @@ public class PushTest {
         assertEquals(chatId, seen.get(0).chatId);
         room.dispose();
 
-        Intent tap = tapTarget("message", "Hi again", "idChat", chatId);
-        assertEquals(ChatroomActivity.class.getName(), tap.getComponent().getClassName());
+        Intent[] tap = tapStack("message", "Hi again", "idChat", chatId);
+        assertEquals(MainActivity.class.getName(), tap[0].getComponent().getClassName());
+        assertEquals(ChatroomActivity.class.getName(), tap[1].getComponent().getClassName());
 
         Chat chat = ChatRepository.getInstance().findChat(chatId).blockingGet();
         push("messagetype", "8", "idChat", chatId, "idMessage", chat.getLastMessage().getId());

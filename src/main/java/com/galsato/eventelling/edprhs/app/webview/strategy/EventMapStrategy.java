@@ -18,7 +18,7 @@ public class EventMapStrategy extends FromUrlStrategy {
     }
 
     /**
-     * Its own creator, so that a restored strategy is a EventMapStrategy again and not its parent's kind.
+     * Its own creator, so that a restored strategy is an EventMapStrategy again and not its parent's kind.
      */
     public EventMapStrategy(Parcel in) {
         super(in);
