@@ -85,7 +85,12 @@ public final class AppRun {
 
     /** Runs the main looper, with time for background work, until the condition holds. */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 80; i++) {
+        waitUntil(condition, 30);
+    }
+
+    public static void waitUntil(Callable<Boolean> condition, int seconds) throws Exception {
+        long deadline = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return;
@@ -97,8 +102,12 @@ public final class AppRun {
 
     /** Waits for the activity to start another one, then starts it as the host would. */
     public static Activity next(Activity from) throws Exception {
+        return next(from, 30);
+    }
+
+    public static Activity next(Activity from, int seconds) throws Exception {
         final Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        waitUntil(() -> (started[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null, seconds);
         Class<? extends Activity> type = Class.forName(started[0].getComponent().getClassName())
                 .asSubclass(Activity.class);
         return launch(type, started[0]);

@@ -23,7 +23,7 @@ public class StartApp {
             print(activity);
             while (true) {
                 try {
-                    activity = AppRun.next(activity);
+                    activity = AppRun.next(activity, 8);
                 } catch (AssertionError settled) {
                     break;
                 }
