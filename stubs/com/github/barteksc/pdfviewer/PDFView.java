@@ -28,7 +28,9 @@ import java.io.IOException;
  * android.graphics.pdf.PdfRenderer, shows one page at a time and goes to the next or previous page
  * on a fling. Loading is posted to the main thread like the real loader's result; a document that
  * needs a password (or got a wrong one) fails with a "Password required or incorrect password."
- * error, as the real one does.
+ * error, as the real one does. Where PdfRenderer can't run (its native part is absent on a JVM host),
+ * the pages are counted from the file's page objects and shown blank, and a file with an /Encrypt
+ * entry needs a password (which then can't be checked).
  */
 public class PDFView extends FrameLayout {
 
@@ -59,7 +61,7 @@ public class PDFView extends FrameLayout {
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (!swipeEnabled || renderer == null) {
+                if (!swipeEnabled || pageCount == 0) {
                     return false;
                 }
                 float velocity = swipeHorizontal ? velocityX : velocityY;
@@ -81,7 +83,7 @@ public class PDFView extends FrameLayout {
     }
 
     public void jumpTo(int page) {
-        if (renderer == null || pageCount == 0) {
+        if (pageCount == 0) {
             return;
         }
         page = Math.max(0, Math.min(pageCount - 1, page));
@@ -97,6 +99,12 @@ public class PDFView extends FrameLayout {
     }
 
     private void showPage(int page) {
+        if (renderer == null) {
+            Bitmap blank = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
+            blank.eraseColor(Color.WHITE);
+            pageView.setImageBitmap(blank);
+            return;
+        }
         PdfRenderer.Page pdfPage = renderer.openPage(page);
         try {
             int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
@@ -123,7 +131,7 @@ public class PDFView extends FrameLayout {
         if (descriptor != null) {
             try {
                 descriptor.close();
-            } catch (IOException ignored) {
+            } catch (IOException | RuntimeException ignored) {
             }
             descriptor = null;
         }
@@ -159,10 +167,22 @@ public class PDFView extends FrameLayout {
             recycle();
             fail(config, new IOException("Password required or incorrect password.", e));
             return;
+        } catch (LinkageError | RuntimeException e) {
+            recycle();
+            try {
+                pageCount = countPages(config);
+            } catch (IOException countFailed) {
+                fail(config, countFailed);
+                return;
+            }
         } catch (Throwable e) {
             // Like the real loader, any failure to open the document goes to the error listener.
             recycle();
             fail(config, e);
+            return;
+        }
+        if (pageCount == 0) {
+            fail(config, new IOException("No pages in " + config.file));
             return;
         }
         if (config.scrollHandle != null) {
@@ -171,6 +191,19 @@ public class PDFView extends FrameLayout {
         }
         currentPage = -1;
         jumpTo(config.defaultPage);
+    }
+
+    private int countPages(Configurator config) throws IOException {
+        String text = new String(java.nio.file.Files.readAllBytes(config.file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        if (config.password == null && text.contains("/Encrypt")) {
+            throw new IOException("Password required or incorrect password.");
+        }
+        int count = 0;
+        java.util.regex.Matcher page = java.util.regex.Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(text);
+        while (page.find()) {
+            count++;
+        }
+        return count;
     }
 
     private void fail(Configurator config, Throwable t) {
