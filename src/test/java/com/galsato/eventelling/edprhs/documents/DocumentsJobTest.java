@@ -122,7 +122,6 @@ public class DocumentsJobTest {
         viewer.pause();
         AppRun.waitUntil(() -> !AppRun.server.readingReports().isEmpty());
         JsonObject report = AppRun.server.readingReports().get(0);
-        System.out.println(report);
         assertEquals(1, report.get("DocumentId").getAsInt());
         assertTrue(report.getAsJsonObject("Pages").get("1").getAsLong() >= 1000);
     }
@@ -131,7 +130,7 @@ public class DocumentsJobTest {
     public void documentsShowTheFolderTree() throws Exception {
         DocumentsFragment f = openDocuments();
         String text = AppRun.screenText(f.getActivity());
-        System.out.println(text);
+
         assertTrue(text.contains("Statutes"));
     }
 }
