@@ -10,6 +10,7 @@ import app.appointment.list.AppointmentListContract;
 import app.base.BaseToolbarActivity;
 import app.event.detail.EventDetailFragment;
 import app.event.list.EventListView;
+import app.webview.TitleView;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.app.main.strategy.PushStartDrawerClosedStrategy;
 import com.galsato.eventelling.edprhs.data.model.Appointment;
@@ -20,7 +21,7 @@ import java.util.List;
  * Hosts the tabbed event detail. Opened with an appointment, or from a push with its id: the
  * appointments are then loaded and the one with that id is shown.
  */
-public class EventDetailActivity extends BaseToolbarActivity implements EventListView {
+public class EventDetailActivity extends BaseToolbarActivity implements EventListView, TitleView {
 
     public Appointment appointment;
 
