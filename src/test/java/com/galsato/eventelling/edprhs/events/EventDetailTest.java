@@ -18,6 +18,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.data.DataProvider;
+import app.message.net.SessionManager;
+import app.model.UserProfile;
+import app.remote.task.FetchSession;
 import app.event.detail.view.EventDetailFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
@@ -160,5 +163,16 @@ public class EventDetailTest {
         AppRun.waitUntil(() -> AppRun.screenText(detail).contains(detail.getString(R.string.rejected)));
         assertEquals(Appointment.AppointmentStatus.REJECTED.ordinal(), backendStatus(2));
         assertEquals(0, DeviceCalendar.events.size());
+    }
+
+    @Test
+    public void pushOpensTheDetailByTheAppointmentId() throws Exception {
+        UserProfile user = new FetchSession(AppRun.context(), "ana@example.org", "secret1").createSource().blockingGet();
+        SessionManager.getInstance().login(AppRun.context(), user);
+        EventDetailActivity detail = AppRun.launch(EventDetailActivity.class,
+                EventDetailActivity.createIntent(AppRun.context(), Integer.toHexString(2)));
+        AppRun.waitUntil(() -> info(detail) != null && info(detail).getView() != null);
+        assertEquals(2, detail.appointment.getAppointmentId());
+        assertTrue(AppRun.screenText(detail).contains("Open day"));
     }
 }
