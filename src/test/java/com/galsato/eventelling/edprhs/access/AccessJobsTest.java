@@ -20,14 +20,19 @@ import com.galsato.eventelling.edprhs.app.register.RegisterActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs J1 to J4, run from the app's start as a user does, against the stand-in backend. */
+// The screens a test opens keep their background work going after it ends, and a main screen's
+// can store a session again: the tests that reach the main screen run last (by name).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class AccessJobsTest {
 
@@ -48,7 +53,7 @@ public class AccessJobsTest {
 
     /** J1: a stored session logs in again and opens the main screen. */
     @Test
-    public void startUpWithAStoredSessionOpensMain() throws Exception {
+    public void storedSessionStartsOnMain() throws Exception {
         AccessRun.logIn("ana@example.org", "secret1");
         int before = AppRun.server.log().size();
         Activity main = AppRun.next(AppRun.startApp());
@@ -59,7 +64,7 @@ public class AccessJobsTest {
 
     /** J2: the welcome screen shows the sponsors, turns them, opens them. */
     @Test
-    public void welcomeShowsTheSponsorsAndLeadsOn() throws Exception {
+    public void guestSeesTheSponsorsAndLeadsOn() throws Exception {
         Activity init = AppRun.next(AppRun.startApp());
         assertTrue(init instanceof InitActivity);
         ViewPager pager = init.findViewById(R.id.vpSponsors);
