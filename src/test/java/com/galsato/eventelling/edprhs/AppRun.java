@@ -44,6 +44,7 @@ public final class AppRun {
     /** Starts the stand-in backend and points the app at it (AppRestClient's base URL setting). */
     public static BackendServer startBackend() throws Exception {
         HTTP_LOG.setLevel(Level.WARNING);
+        forgetProcessState();
         server = BackendServer.start(0);
         System.setProperty("eventelling.baseUrl", server.mainUrl());
         return server;
@@ -66,13 +67,12 @@ public final class AppRun {
 
     /** Launches the launcher activity, as the host does. */
     public static Activity startApp() {
-        forgetProcessState();
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
     /**
-     * Each test is a new process for the app: its static caches, which would still hold an earlier
-     * test's session and preferences, start empty (what is stored stays).
+     * A new session starts the app's static caches empty: they would still hold an earlier test
+     * class's session and preferences.
      */
     private static void forgetProcessState() {
         SessionManager.instance = null;

@@ -60,18 +60,8 @@ public class PushTest {
         logInAsAna();
     }
 
-    /**
-     * AppRun.logIn off the main thread (its task delivers on the main looper, which this one runs),
-     * keeping the password with the user as the login screen does.
-     */
     public static void logInAsAna() throws Exception {
-        Thread login = new Thread(() -> {
-            UserProfile user = AppRun.logIn("ana@example.org", "secret1");
-            user.setPassword("secret1");
-            SessionManager.getInstance().login(AppRun.context(), user);
-        });
-        login.start();
-        await(() -> !login.isAlive());
+        AppRun.logIn("ana@example.org", "secret1");
     }
 
     /** AppRun.waitUntil with more time, for a busy machine. */
