@@ -7,6 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.chat.list.ChatRepository;
+import app.data.local.sqlite.AppDatabaseHelper;
+import app.data.local.sqlite.AppointmentDao;
+import app.data.local.sqlite.ChatMessageDao;
+import app.data.local.sqlite.DocumentDao;
+import app.data.local.sqlite.MessageDao;
+import app.data.local.sqlite.ProfileDao;
+import app.events.EventBus;
 import app.message.net.SessionManager;
 import app.model.UserProfile;
 import app.prefs.secure.SecurePreferences;
@@ -71,12 +79,23 @@ public final class AppRun {
     }
 
     /**
-     * A new session starts the app's static caches empty: they would still hold an earlier test
-     * class's session and preferences.
+     * A fresh install: the app's static caches start empty, since they would still hold an earlier
+     * test's session, preferences and database.
      */
-    private static void forgetProcessState() {
+    public static void forgetProcessState() {
         SessionManager.instance = null;
         SecurePreferences.preferences = null;
+        if (AppDatabaseHelper.instance != null && AppDatabaseHelper.instance.database != null) {
+            AppDatabaseHelper.instance.database.close();
+        }
+        AppDatabaseHelper.instance = null;
+        ProfileDao.instance = null;
+        AppointmentDao.instance = null;
+        MessageDao.instance = null;
+        DocumentDao.instance = null;
+        ChatMessageDao.instance = null;
+        ChatRepository.instance = null;
+        EventBus.instance = null;
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

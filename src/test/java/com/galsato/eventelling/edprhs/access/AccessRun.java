@@ -31,17 +31,7 @@ final class AccessRun {
 
     /** Each test starts as a fresh install: the app's singletons keep no store of an earlier one. */
     static void freshInstall() {
-        SessionManager.instance = null;
-        SecurePreferences.preferences = null;
-        if (AppDatabaseHelper.instance != null && AppDatabaseHelper.instance.database != null) {
-            AppDatabaseHelper.instance.database.close();
-        }
-        AppDatabaseHelper.instance = null;
-        ProfileDao.instance = null;
-        AppointmentDao.instance = null;
-        MessageDao.instance = null;
-        DocumentDao.instance = null;
-        ChatMessageDao.instance = null;
+        AppRun.forgetProcessState();
     }
 
     /** Logs in through the app's task and session, as the login screen does (on the main looper). */
