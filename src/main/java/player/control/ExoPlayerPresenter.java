@@ -10,6 +10,7 @@ import app.di.ErrorObservers;
 import app.video.tracking.VideoPlayer;
 import app.video.tracking.VideoPlayerView;
 
+import com.crashlytics.android.Crashlytics;
 import com.midatix.zappexoplayer.ExoPlayerService;
 import com.midatix.zappexoplayer.Playerable;
 
@@ -19,6 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -54,11 +56,15 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
             if(view.getWatchTracker()!=null) {
                 // Fire-and-forget: runs on a new thread and its completion is ignored.
                 new ObserveChatEvents(view.getHostContext(), view.getWatchTracker())
-                        .observe().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        .observe().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Functions.emptyConsumer(), Crashlytics::logException);
             }
             // Blocks the calling thread until pause and then stop complete, so the player is
             // stopped before the service is unbound.
-            playerProxy.pause().concatWith(playerProxy.stop()).blockingGet();
+            // Without a connected service there is no player to stop.
+            if (playerProxy != null) {
+                playerProxy.pause().concatWith(playerProxy.stop()).blockingGet();
+            }
             if(serviceConnection!=null){
                 view.getHostContext().unbindService(serviceConnection);
             }
@@ -138,7 +144,7 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
                         disposables.add(d);
                     }
                 }
-        ).subscribe();
+        ).subscribe(Functions.EMPTY_ACTION, e -> view.onError(e));
         // On completion the player is paused and rewound to zero instead of stopped.
         playerProxy.getOnCompletionListener().flatMapCompletable(new Function<Playerable, CompletableSource>() {
             @Override
@@ -153,7 +159,7 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
                         disposables.add(d);
                     }
                 }
-        ).subscribe();
+        ).subscribe(Functions.EMPTY_ACTION, e -> view.onError(e));
         // Progress, errors, readiness and play state are forwarded to the view unchanged; progress
         // ticks come on a computation thread, so they are moved to the main thread first.
         playerProxy.getOnProgressListener().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.webkit.MimeTypeMap;
 
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
@@ -69,7 +70,11 @@ public final class RxPaparazzo {
             dir.mkdirs();
             final File photo = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
+            // The camera writes through a content uri of the app's FileProvider (a file uri is
+            // refused outside the app).
+            intent.putExtra(MediaStore.EXTRA_OUTPUT,
+                    FileProvider.getUriForFile(context(), context().getPackageName() + ".provider", photo));
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             return launcher.startIntent(intent)
                     .flatMap(new Function<Result<T>, ObservableSource<Response<T, FileData>>>() {
                         @Override

@@ -15,6 +15,7 @@ import com.midatix.zappexoplayer.ExoPlayerService;
 import com.midatix.zappexoplayer.Playerable;
 
 import app.base.BaseActivity;
+import io.reactivex.internal.functions.Functions;
 import app.video.tracking.VideoPlayerView;
 import app.video.tracking.VideoWatchTracker;
 import player.control.PlayerPresenter;
@@ -60,7 +61,7 @@ public class VideoActivity extends BaseActivity implements VideoPlayerView {
             @Override
             public void onClick(View v) {
                 if (presenter.getPlayerProxy() != null) {
-                    presenter.getPlayerProxy().togglePlay().subscribe();
+                    presenter.getPlayerProxy().togglePlay().subscribe(Functions.emptyConsumer(), VideoActivity.this::onError);
                 }
             }
         });
@@ -69,7 +70,7 @@ public class VideoActivity extends BaseActivity implements VideoPlayerView {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser && presenter.getPlayerProxy() != null) {
                     currentPosition = progress;
-                    presenter.getPlayerProxy().seekTo(progress).subscribe();
+                    presenter.getPlayerProxy().seekTo(progress).subscribe(Functions.EMPTY_ACTION, VideoActivity.this::onError);
                 }
             }
 

@@ -1,0 +1,192 @@
+package com.galsato.eventelling.edprhs.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import app.chat.list.ChatRepository;
+import app.drawer.DrawerItem;
+import app.message.net.SessionManager;
+import app.model.UserProfile;
+import app.remote.task.FetchSession;
+import app.user.UserFragment;
+
+import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.R;
+import com.galsato.eventelling.edprhs.app.init.InitActivity;
+import com.galsato.eventelling.edprhs.app.main.MainActivity;
+import com.galsato.eventelling.edprhs.app.webview.WebviewActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppRun.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppRun.server.stop();
+    }
+
+    /**
+     * Logs in as the login screen does (the profile keeps the password, for the next start), without
+     * blocking the main thread that FetchSession answers on (AppRun.logIn's blockingGet waits on
+     * it forever).
+     */
+    public static UserProfile logIn(String email, String password) throws Exception {
+        UserProfile[] user = new UserProfile[1];
+        new FetchSession(AppRun.context(), email, password).execute().subscribe(u -> user[0] = u);
+        for (int i = 0; user[0] == null; i++) {
+            // The first request of a run starts the HTTP client: give it longer than one wait.
+            try {
+                AppRun.waitUntil(() -> user[0] != null);
+            } catch (AssertionError e) {
+                if (i == 3) {
+                    throw e;
+                }
+            }
+        }
+        user[0].setPassword(password);
+        SessionManager.getInstance().login(AppRun.context(), user[0]);
+        return user[0];
+    }
+
+    /** Logs in, starts the app and opens USER from the drawer. */
+    public static UserFragment openProfile(String email, String password) throws Exception {
+        logIn(email, password);
+        return openSection((MainActivity) AppRun.next(AppRun.startApp()), DrawerItem.USER, UserFragment.class);
+    }
+
+    /** Waits for the start's first section, then picks the item in the drawer, as the user does. */
+    public static <T extends Fragment> T openSection(MainActivity main, DrawerItem item, Class<T> type) throws Exception {
+        AppRun.waitUntil(() -> main.getSupportFragmentManager().getFragments().size() > 1);
+        for (View row : main.drawerFragment.itemViews) {
+            if (row.getTag() == item) {
+                row.performClick();
+            }
+        }
+        Object[] shown = new Object[1];
+        AppRun.waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) {
+                    shown[0] = f;
+                }
+            }
+            return shown[0] != null;
+        });
+        return type.cast(shown[0]);
+    }
+
+    public static DialogFragment dialog(Fragment host) {
+        host.getChildFragmentManager().executePendingTransactions();
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a view and its children. */
+    public static String text(View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.append(text(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void profileShowsTheUserAndTheSponsors() throws Exception {
+        UserFragment profile = openProfile("ana@example.org", "secret1");
+        AppRun.waitUntil(() -> profile.sponsorsPager.getAdapter() != null);
+        String text = AppRun.screenText(profile.getActivity());
+        System.out.println(text);
+        assertTrue(text.contains("ana@example.org"));
+        assertTrue(text.contains("600100200"));
+        assertEquals(3, profile.sponsorsPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void cameraAvatarIsResizedUploadedAndRefreshesTheDrawerHeader() throws Exception {
+        UserFragment profile = openProfile("ben@example.org", "secret2");
+        MainActivity main = (MainActivity) profile.getActivity();
+        main.drawerFragment.nameView.setText("");
+        profile.avatarFrame.performClick();
+        View picker = dialog(profile).getView();
+        picker.findViewById(R.id.tvCamera).performClick();
+        picker.findViewById(R.id.tvButton).performClick();
+        // The host's camera writes its photo where it was asked to and answers OK.
+        ShadowActivity host = shadowOf(main);
+        AppRun.waitUntil(() -> host.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult asked = host.getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
+        Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(main.getCacheDir(), output.getPath().substring("/cache/".length()));
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        host.receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+        AppRun.waitUntil(() -> SessionManager.getInstance().getUser(main).getImageUrl().contains("/files/avatars/"));
+        assertEquals("Ben", main.drawerFragment.nameView.getText().toString());
+    }
+
+    @Test
+    public void leavingAfterTheConfirmDeletesTheAccountClearsTheSessionAndChatAndShowsTheWelcome() throws Exception {
+        UserFragment profile = openProfile("chloe@example.org", "secret3");
+        FragmentActivity main = profile.getActivity();
+        profile.logoutText.performClick();
+        dialog(profile).getView().findViewById(R.id.tvAccept).performClick();
+        AppRun.waitUntil(() -> dialog(profile) != null && dialog(profile).getView().findViewById(R.id.tvButton) != null);
+        assertTrue(text(dialog(profile).getView()).contains("Account deleted"));
+        assertFalse(AppRun.server.userExists("chloe@example.org"));
+        assertNull(SessionManager.getInstance().getUser(main));
+        assertEquals(ChatRepository.ConnectionState.IDLE, ChatRepository.getInstance().state);
+        dialog(profile).getView().findViewById(R.id.tvButton).performClick();
+        assertTrue(AppRun.next(main) instanceof InitActivity);
+    }
+
+    @Test
+    public void shareOffersTheAppLinkAndPrivacyOpensItsPage() throws Exception {
+        UserFragment profile = openProfile("ana@example.org", "secret1");
+        ShadowActivity host = shadowOf(profile.getActivity());
+        profile.shareText.performClick();
+        Intent chooser = host.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(profile.getString(R.string.share_app_url), share.getStringExtra(Intent.EXTRA_TEXT));
+        profile.privacyText.performClick();
+        assertTrue(AppRun.next(profile.getActivity()) instanceof WebviewActivity);
+    }
+}
