@@ -367,8 +367,8 @@ public final class BackendServer {
             }
             case "Receiver/Delete": {
                 User u = me(h);
+                // The chat server is another service: the app logs out of it after leaving.
                 users.remove(u.receiverId);
-                chatSessions.values().removeAll(Collections.singleton(u.receiverId));
                 return message("Account deleted");
             }
             case "Receiver/UpdatePushId": {
@@ -677,7 +677,7 @@ public final class BackendServer {
             throw new Fail(403, "Wrong chat credentials");
         }
         Integer meId = token == null ? null : chatSessions.get(token);
-        if (meId == null || !users.containsKey(meId)) throw new Fail(401, "Invalid or expired token");
+        if (meId == null || !users.containsKey(meId) && !"api/logout".equals(path)) throw new Fail(401, "Invalid or expired token");
         int me = meId;
         switch (path) {
             case "api/logout":

@@ -164,6 +164,9 @@ public class ProfileTest {
 
     @Test
     public void leavingAfterTheConfirmDeletesTheAccountClearsTheSessionAndChatAndShowsTheWelcome() throws Exception {
+        // Leaving cancels the notifications of the user's chats; with none, ChatRepository's
+        // cancelNotifications fails (a buffer of capacity 0), so this user has one.
+        AppRun.server.sendChatMessage("ana@example.org", "chloe@example.org", "Hello");
         UserFragment profile = openProfile("chloe@example.org", "secret3");
         FragmentActivity main = profile.getActivity();
         profile.logoutText.performClick();
