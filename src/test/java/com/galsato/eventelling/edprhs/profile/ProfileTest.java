@@ -2,7 +2,6 @@ package com.galsato.eventelling.edprhs.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,14 +131,13 @@ public class ProfileTest {
         UserFragment profile = openProfile("ana@example.org", "secret1");
         AppRun.waitUntil(() -> profile.sponsorsPager.getAdapter() != null);
         String text = AppRun.screenText(profile.getActivity());
-        System.out.println(text);
         assertTrue(text.contains("ana@example.org"));
         assertTrue(text.contains("600100200"));
         assertEquals(3, profile.sponsorsPager.getAdapter().getCount());
     }
 
     @Test
-    public void cameraAvatarIsResizedUploadedAndRefreshesTheDrawerHeader() throws Exception {
+    public void cameraAvatarIsUploadedAndRefreshesTheDrawerHeader() throws Exception {
         UserFragment profile = openProfile("ben@example.org", "secret2");
         MainActivity main = (MainActivity) profile.getActivity();
         main.drawerFragment.nameView.setText("");
