@@ -414,7 +414,7 @@ public class ChatRepository {
             @Override
             public void subscribe(final CompletableEmitter emitter) throws Exception {
                 Flowable.fromIterable(chats)
-                        .onBackpressureBuffer(chats.size())
+                        .onBackpressureBuffer(Math.max(chats.size(), 1))
                         .flatMapCompletable(new Function<Chat, CompletableSource>() {
 
                             @Override
