@@ -803,7 +803,8 @@ public final class BackendServer {
         m.type = type;
         m.content = content;
         m.sender = sender;
-        m.created = lastMsgTime = Math.max(System.currentTimeMillis(), lastMsgTime);
+        // Dates go out in whole seconds and the room orders by date: each message a second apart.
+        m.created = lastMsgTime = Math.max(System.currentTimeMillis(), lastMsgTime + 1000);
         m.viewedBy.add(sender);
         r.msgs.add(m);
         return m;

@@ -1,0 +1,147 @@
+package com.galsato.eventelling.edprhs.chat;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.view.View;
+
+import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.app.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.galsato.eventelling.edprhs.R;
+import com.galsato.eventelling.edprhs.app.chat.ChatMessagingService;
+import com.galsato.eventelling.edprhs.app.chat.chatroom.ChatroomActivity;
+
+import app.chat.list.ChatListFragment;
+import app.drawer.DrawerItem;
+import app.message.net.SessionManager;
+import app.model.UserProfile;
+import app.remote.task.FetchSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppRun.startBackend();
+        for (int i = 1; i <= 24; i++) {
+            AppRun.server.sendChatMessage("ben@example.org", "ana@example.org", "Note " + i);
+        }
+        AppRun.server.sendChatMessage("ben@example.org", "ana@example.org", "Hello Ana");
+    }
+
+    @AfterClass
+    public static void stop() {
+        AppRun.server.stop();
+    }
+
+    /** The device's part: binding ChatMessagingService creates it and hands back its binder. */
+    static void serviceHost() {
+        Application app = (Application) AppRun.context();
+        ChatMessagingService service = Robolectric.setupService(ChatMessagingService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, ChatMessagingService.class), service.onBind(null));
+    }
+
+    static MainActivity openChat() throws Exception {
+        serviceHost();
+        UserProfile[] user = new UserProfile[1];
+        new FetchSession(AppRun.context(), "ana@example.org", "secret1").execute().subscribe(u -> user[0] = u);
+        AppRun.waitUntil(() -> user[0] != null);
+        user[0].setPassword("secret1");
+        SessionManager.getInstance().login(AppRun.context(), user[0]);
+        Activity splash = AppRun.startApp();
+        MainActivity main = (MainActivity) AppRun.next(splash);
+        // The start opens its first section; the user then picks CHAT in the drawer.
+        AppRun.waitUntil(() -> main.getSupportFragmentManager().getFragments().size() > 1);
+        View chatRow = main.drawerFragment.sectionsLayout.findViewWithTag(DrawerItem.CHAT);
+        chatRow.performClick();
+        return main;
+    }
+
+    static ChatListFragment chatList(MainActivity main) throws Exception {
+        ChatListFragment[] shown = new ChatListFragment[1];
+        AppRun.waitUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChatListFragment) shown[0] = (ChatListFragment) f;
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    static ChatroomActivity room(Activity from) throws Exception {
+        ChatroomActivity room = (ChatroomActivity) AppRun.next(from);
+        AppRun.waitUntil(() -> room.findViewById(R.id.ivSend) != null);
+        return room;
+    }
+
+    @Test
+    public void chatListShowsChatsMutesAndOpensAChat() throws Exception {
+        MainActivity main = openChat();
+        AppRun.waitUntil(() -> AppRun.screenText(main).contains("Hello Ana"));
+        ChatListFragment list = chatList(main);
+        View row = list.recyclerView.getChildAt(0);
+        assertTrue(AppRun.screenText(main).contains("Ben Carter\nHello Ana"));
+        row.findViewById(R.id.llSilence).performClick();
+        AppRun.waitUntil(() -> AppRun.screenText(main).contains("Unmute"));
+        assertTrue(AppRun.server.log().contains("chat api/chats/mute -> 200"));
+        row.findViewById(R.id.rlContent).performClick();
+        assertTrue(room(main) != null);
+    }
+
+    @Test
+    public void chatRoomShowsPagesAndSendsText() throws Exception {
+        MainActivity main = openChat();
+        AppRun.waitUntil(() -> AppRun.screenText(main).contains("Hello Ana"));
+        chatList(main).recyclerView.getChildAt(0).findViewById(R.id.rlContent).performClick();
+        ChatroomActivity room = room(main);
+        RecyclerView conversation = room.findViewById(R.id.rvConversation);
+        AppRun.waitUntil(() -> conversation.getAdapter().getItemCount() > 0);
+        int firstPage = conversation.getAdapter().getItemCount();
+        // Scrolling up to the oldest message shown loads the page before it.
+        conversation.scrollToPosition(0);
+        AppRun.waitUntil(() -> conversation.getAdapter().getItemCount() > firstPage);
+        EditText input = room.findViewById(R.id.etMessage);
+        input.setText("Hi Ben");
+        room.findViewById(R.id.ivSend).performClick();
+        AppRun.waitUntil(() -> AppRun.server.log().contains("chat api/chats/sendMessage -> 200"));
+        AppRun.waitUntil(() -> AppRun.screenText(room).contains("Hi Ben"));
+    }
+
+    @Test
+    public void userSearchFiltersAndOpensAChat() throws Exception {
+        MainActivity main = openChat();
+        ChatListFragment list = chatList(main);
+        AppRun.waitUntil(() -> list.getToggleListener() != null);
+        list.getToggleListener().onClick(null);
+        Activity search = AppRun.next(main);
+        AppRun.waitUntil(() -> AppRun.screenText(search).contains("Chloe Martin"));
+        EditText field = search.findViewById(R.id.etSearch);
+        field.setText("chl");
+        AppRun.waitUntil(() -> !AppRun.screenText(search).contains("Ben Carter"));
+        assertTrue(AppRun.screenText(search).contains("chloe@example.org\n612345678"));
+        RecyclerView found = search.findViewById(R.id.rvContent);
+        found.getChildAt(0).findViewById(R.id.rvContent).performClick();
+        ChatroomActivity room = room(search);
+        // No chat with Chloe yet: the first message opens one (api/chats/new).
+        ((EditText) room.findViewById(R.id.etMessage)).setText("Hi Chloe");
+        room.findViewById(R.id.ivSend).performClick();
+        AppRun.waitUntil(() -> AppRun.server.log().contains("chat api/chats/new -> 200")
+                && AppRun.screenText(room).contains("Hi Chloe"));
+    }
+}
