@@ -57,13 +57,18 @@ public class ChatJobsTest {
                 new ComponentName(app, ChatMessagingService.class), service.onBind(null));
     }
 
+    /** Logs in as the login screen does, without blocking the main thread FetchSession answers on. */
+    static void logIn(String email, String password) throws Exception {
+        UserProfile[] user = new UserProfile[1];
+        new FetchSession(AppRun.context(), email, password).execute().subscribe(u -> user[0] = u);
+        AppRun.waitUntil(() -> user[0] != null);
+        user[0].setPassword(password);
+        SessionManager.getInstance().login(AppRun.context(), user[0]);
+    }
+
     static MainActivity openChat() throws Exception {
         serviceHost();
-        UserProfile[] user = new UserProfile[1];
-        new FetchSession(AppRun.context(), "ana@example.org", "secret1").execute().subscribe(u -> user[0] = u);
-        AppRun.waitUntil(() -> user[0] != null);
-        user[0].setPassword("secret1");
-        SessionManager.getInstance().login(AppRun.context(), user[0]);
+        logIn("ana@example.org", "secret1");
         Activity splash = AppRun.startApp();
         MainActivity main = (MainActivity) AppRun.next(splash);
         // The start opens its first section; the user then picks CHAT in the drawer.
