@@ -125,7 +125,10 @@ public class ChatJobsTest {
         input.setText("Hi Ben");
         room.findViewById(R.id.ivSend).performClick();
         AppRun.waitUntil(() -> AppRun.server.log().contains("chat api/chats/sendMessage -> 200"));
-        AppRun.waitUntil(() -> AppRun.screenText(room).contains("Hi Ben"));
+        AppRun.waitUntil(() -> {
+            conversation.scrollToPosition(conversation.getAdapter().getItemCount() - 1);
+            return AppRun.screenText(room).contains("Hi Ben");
+        });
     }
 
     @Test
