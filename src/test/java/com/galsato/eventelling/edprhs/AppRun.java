@@ -119,6 +119,18 @@ public final class AppRun {
         throw new AssertionError("timed out waiting for the app");
     }
 
+    /**
+     * Lets the work that a test started (replies still on their way) land inside that test, so none
+     * of it reaches the main looper of the next one.
+     */
+    public static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
     /** Waits for the activity to start another one, then starts it as the host would. */
     public static Activity next(Activity from) throws Exception {
         return next(from, 30);

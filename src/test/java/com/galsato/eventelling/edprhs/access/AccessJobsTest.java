@@ -18,6 +18,7 @@ import com.galsato.eventelling.edprhs.app.login.forgetpassword.ForgetPasswordAct
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.app.register.RegisterActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -35,6 +36,11 @@ import org.robolectric.shadows.ShadowActivity;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class AccessJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

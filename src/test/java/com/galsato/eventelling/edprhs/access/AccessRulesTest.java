@@ -25,6 +25,7 @@ import com.galsato.eventelling.edprhs.data.exception.WrongLoginException;
 import com.google.gson.JsonObject;
 import com.midatix.zappwebservices.exception.BaseException;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
@@ -40,6 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class AccessRulesTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

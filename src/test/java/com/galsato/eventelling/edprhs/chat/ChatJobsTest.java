@@ -10,6 +10,7 @@ import android.view.View;
 import com.galsato.eventelling.edprhs.AppRun;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,11 @@ import app.remote.task.FetchSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

@@ -18,6 +18,7 @@ import com.galsato.eventelling.edprhs.data.model.chat.GroupChat;
 import com.galsato.eventelling.edprhs.data.model.chat.IndividualChat;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,11 @@ import app.message.net.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

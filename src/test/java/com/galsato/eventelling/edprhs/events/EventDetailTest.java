@@ -29,6 +29,7 @@ import com.galsato.eventelling.edprhs.app.appointment.detail.EventDetailActivity
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.data.model.Appointment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,11 @@ import java.util.List;
 /** J11: the event detail, opened from the events list, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     /** The device's calendar (host's part): one calendar, and the events and reminders written. */
     public static class DeviceCalendar extends ContentProvider {

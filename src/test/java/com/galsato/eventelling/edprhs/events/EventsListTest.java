@@ -23,6 +23,7 @@ import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.data.model.Appointment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,11 @@ import java.util.List;
 /** J10: the events list, from the drawer of a logged-in user, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsListTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

@@ -29,6 +29,7 @@ import com.galsato.eventelling.edprhs.app.notice.detail.NoticeDetailActivity;
 import com.galsato.eventelling.edprhs.app.webview.strategy.NoticeFromHtmlStrategy;
 import com.galsato.eventelling.edprhs.data.model.Message;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +43,11 @@ import java.util.List;
 /** J6 main shell, J8 notices list, J9 notice detail: run from the app's start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

@@ -29,6 +29,7 @@ import com.galsato.eventelling.edprhs.app.webview.strategy.NoticeFromUrlStrategy
 import com.galsato.eventelling.edprhs.data.model.Message;
 import com.galsato.eventelling.edprhs.R;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,11 @@ import java.util.List;
 /** The rules under J6/J8: the section each start strategy opens, and the order of the notices. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesRulesTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

@@ -16,6 +16,7 @@ import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.chagepassword.ChangePasswordActivity;
 import com.galsato.eventelling.edprhs.profile.ProfileTest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

@@ -21,6 +21,7 @@ import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.register.RegisterActivity;
 import com.galsato.eventelling.edprhs.app.register.verification.presenter.EmailVerificationPresenterBuilder;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpRulesTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

@@ -20,6 +20,7 @@ import com.galsato.eventelling.edprhs.profile.ProfileTest;
 import com.google.gson.JsonObject;
 import com.midatix.zappexoplayer.ExoPlayerService;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,6 +37,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

@@ -18,6 +18,7 @@ import com.galsato.eventelling.edprhs.app.location.EventellingLocationService;
 import com.galsato.eventelling.edprhs.domain.firebase.PushTest;
 import com.google.firebase.database.FirebaseDatabase;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,11 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationTrackingTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

@@ -34,6 +34,7 @@ import com.galsato.eventelling.edprhs.app.webview.strategy.NoticeFromUrlStrategy
 import com.galsato.eventelling.edprhs.app.webview.strategy.WebviewStrategy;
 import com.galsato.eventelling.edprhs.domain.firebase.PushTest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -53,6 +54,11 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {

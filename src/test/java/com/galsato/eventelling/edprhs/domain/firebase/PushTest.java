@@ -26,6 +26,7 @@ import com.galsato.eventelling.edprhs.data.model.chat.Chat;
 import com.galsato.eventelling.edprhs.data.model.chat.ChatMessage;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,6 +43,11 @@ import io.reactivex.disposables.Disposable;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+
+    @After
+    public void settle() throws Exception {
+        AppRun.settle();
+    }
 
     @BeforeClass
     public static void backend() throws Exception {
