@@ -11,9 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.drawer.DrawerItem;
-import app.message.net.SessionManager;
-import app.model.UserProfile;
-import app.remote.task.FetchSession;
 import app.ui.documents.DocumentsFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
@@ -27,6 +24,17 @@ import app.document.presenter.DocumentPresenter;
 import com.galsato.eventelling.edprhs.app.documents.viewer.DocumentViewerActivity;
 import com.galsato.eventelling.edprhs.data.model.Document;
 import com.google.gson.JsonObject;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.widget.EditText;
+
+import app.folders.detail.FolderDetailFragment;
+
+import com.galsato.eventelling.edprhs.app.documents.folder.FolderActivity;
+
+import com.midatix.downloadmanager.database.DBDownloadManager;
 
 import java.io.File;
 
@@ -63,17 +71,9 @@ public class DocumentsJobTest {
         return null;
     }
 
-    /** As the login screen does: the task's answer comes on the main looper, the password is kept. */
-    static void logIn(String email, String password) throws Exception {
-        final UserProfile[] user = new UserProfile[1];
-        new FetchSession(AppRun.context(), email, password).execute().subscribe(u -> user[0] = u);
-        AppRun.waitUntil(() -> user[0] != null);
-        user[0].setPassword(password);
-        SessionManager.getInstance().login(AppRun.context(), user[0]);
-    }
-
     static DocumentsFragment openDocuments() throws Exception {
-        logIn("ana@example.org", "secret1");
+        DBDownloadManager.instance = null;
+        AppRun.logIn("ana@example.org", "secret1");
         Activity main = AppRun.next(AppRun.startApp());
         AppRun.waitUntil(() -> findTagged(main.getWindow().getDecorView(), DrawerItem.DOCUMENTS) != null);
         findTagged(main.getWindow().getDecorView(), DrawerItem.DOCUMENTS).performClick();
@@ -132,5 +132,62 @@ public class DocumentsJobTest {
         String text = AppRun.screenText(f.getActivity());
 
         assertTrue(text.contains("Statutes"));
+    }
+
+    /** J13: DOCUMENTS -> the folder Minutes; the user pages to a document, downloads and opens it, then shares it through the app's FileProvider. */
+    @Test
+    public void folderPagesDownloadsOpensAndSharesADocument() throws Exception {
+        Activity main = openDocuments().getActivity();
+        row(main, "Minutes").performClick();
+        FolderActivity folder = (FolderActivity) AppRun.next(main);
+        FolderDetailFragment detail = folder.contentFragment;
+        assertEquals("Minutes", detail.titleView.getText().toString());
+        assertEquals(View.INVISIBLE, detail.prevButton.getVisibility());
+        detail.nextButton.performClick();
+        AppRun.waitUntil(() -> detail.layoutManager.findFirstVisibleItemPosition() == 1);
+        detail.nextButton.performClick();
+        AppRun.waitUntil(() -> detail.layoutManager.findFirstVisibleItemPosition() == 2);
+        assertEquals(View.INVISIBLE, detail.nextButton.getVisibility());
+
+        View tile = detail.layoutManager.findViewByPosition(2);
+        assertTrue(AppRun.screenText(folder).contains("Minutes February.pdf"));
+        tile.findViewById(R.id.ivDoc).performClick();
+        final Intent[] started = new Intent[1];
+        AppRun.waitUntil(() -> (started[0] = Shadows.shadowOf(folder).getNextStartedActivity()) != null);
+        assertEquals(DocumentViewerActivity.class.getName(), started[0].getComponent().getClassName());
+        File file = new File(((Document) started[0].getParcelableExtra("document")).getPreviewPath());
+        assertTrue(file.length() > 0);
+
+        AppRun.waitUntil(() -> detail.layoutManager.findViewByPosition(2).findViewById(R.id.ivShare).getVisibility() == View.VISIBLE);
+        detail.layoutManager.findViewByPosition(2).findViewById(R.id.ivShare).performClick();
+        Intent share = Shadows.shadowOf(folder).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.galsato.eventelling.edprhs.provider/", uri.toString().substring(0, 50));
+        Cursor resolved = folder.getContentResolver().query(uri, null, null, null, null);
+        assertTrue(resolved.moveToFirst());
+        assertEquals(file.getName(), resolved.getString(resolved.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+        assertEquals(file.length(), resolved.getLong(resolved.getColumnIndex(OpenableColumns.SIZE)));
+    }
+
+    /** J12 rules: the search toolbar filters folders and documents by name; a failed load shows the stored tree. */
+    @Test
+    public void searchFindsByNameAndAFailedLoadShowsTheStoredTree() throws Exception {
+        DocumentsFragment f = openDocuments();
+        Activity main = f.getActivity();
+        ((EditText) main.findViewById(R.id.etSearch)).setText("MINUTES");
+        AppRun.waitUntil(() -> !AppRun.screenText(main).contains("Statutes.pdf"));
+        String found = AppRun.screenText(main);
+        System.out.println("FOUND<<" + found + ">>");
+        assertTrue(found.contains("Minutes January.pdf") && found.contains("Minutes February.pdf") && found.contains("Minutes"));
+
+        System.setProperty("eventelling.baseUrl", "http://127.0.0.1:1/");
+        try {
+            f.onRefresh();
+            AppRun.waitUntil(() -> AppRun.screenText(main).contains("Statutes.pdf"));
+        } finally {
+            System.setProperty("eventelling.baseUrl", AppRun.server.mainUrl());
+        }
+        assertTrue(AppRun.screenText(main).contains("Minutes"));
     }
 }
