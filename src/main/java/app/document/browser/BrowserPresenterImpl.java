@@ -226,6 +226,8 @@ public class BrowserPresenterImpl extends ErrorObservers implements BrowserPrese
             ZappDownloadManager
                 .newInstance(new DownloadConfiguration(view.getHostContext(), document.getName()))
                 .getSingleDownload(document, downloadProgress)
+                // A failed download comes as an empty path: nothing is kept or opened.
+                .filter(path -> !path.isEmpty())
                 .flatMap(
                     new Function<String, ObservableSource<Document>>() {
                         @Override

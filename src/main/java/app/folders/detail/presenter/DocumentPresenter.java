@@ -48,6 +48,8 @@ public class DocumentPresenter extends ErrorObservers implements FolderDetailPre
             // calls into the view.
             ZappDownloadManager.newInstance(new DownloadConfiguration(view.getHostContext(), document.getName()))
                     .getSingleDownload(document, publishSubject)
+                    // A failed download comes as an empty path: nothing is kept or opened.
+                    .filter(path -> !path.isEmpty())
                     .flatMap(new Function<String, ObservableSource<Document>>() {
                         @Override
                         public ObservableSource<Document> apply(@NonNull String s) {

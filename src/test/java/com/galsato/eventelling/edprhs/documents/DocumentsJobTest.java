@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,7 +27,20 @@ import com.google.gson.JsonObject;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
+import android.app.AlertDialog;
+import android.support.v4.content.FileProvider;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.EditText;
+
+import com.galsato.eventelling.edprhs.app.main.MainActivity;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+
+import java.util.concurrent.TimeUnit;
 
 import app.folders.detail.FolderDetailFragment;
 
@@ -37,6 +49,8 @@ import com.galsato.eventelling.edprhs.app.documents.folder.FolderActivity;
 import com.midatix.downloadmanager.database.DBDownloadManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,10 +86,14 @@ public class DocumentsJobTest {
     }
 
     static DocumentsFragment openDocuments() throws Exception {
+        // A fresh install: the download library's database and the FileProvider's roots are static.
         DBDownloadManager.instance = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         AppRun.logIn("ana@example.org", "secret1");
-        Activity main = AppRun.next(AppRun.startApp());
-        AppRun.waitUntil(() -> findTagged(main.getWindow().getDecorView(), DrawerItem.DOCUMENTS) != null);
+        MainActivity main = (MainActivity) AppRun.next(AppRun.startApp());
+        AppRun.waitUntil(() -> main.currentFragment != null);
         findTagged(main.getWindow().getDecorView(), DrawerItem.DOCUMENTS).performClick();
         final DocumentsFragment[] shown = new DocumentsFragment[1];
         AppRun.waitUntil(() -> {
@@ -170,24 +188,66 @@ public class DocumentsJobTest {
         assertEquals(file.length(), resolved.getLong(resolved.getColumnIndex(OpenableColumns.SIZE)));
     }
 
-    /** J12 rules: the search toolbar filters folders and documents by name; a failed load shows the stored tree. */
+    /** J12 search by name, then J14: the found protected PDF opens in the viewer, which asks for its password; print and share start. */
     @Test
-    public void searchFindsByNameAndAFailedLoadShowsTheStoredTree() throws Exception {
+    public void searchFindsAProtectedPdfThatAsksForItsPasswordAndPrintsAndShares() throws Exception {
+        Activity main = openDocuments().getActivity();
+        main.findViewById(R.id.ivRight).performClick();
+        ((EditText) main.findViewById(R.id.etSearch)).setText("PROTECTED");
+        AppRun.waitUntil(() -> !AppRun.screenText(main).contains("Statutes.pdf"));
+        assertTrue(AppRun.screenText(main).contains("Minutes January (protected).pdf"));
+        assertTrue(!AppRun.screenText(main).contains("Minutes February.pdf"));
+
+        row(main, "Minutes January (protected).pdf").performClick();
+        DocumentViewerActivity viewer = (DocumentViewerActivity) AppRun.next(main);
+        AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(viewer.getString(R.string.pdf_password_title), Shadows.shadowOf(ask).getTitle().toString());
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        viewer.shareButton.performClick();
+        Intent share = Shadows.shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+        viewer.printButton.performClick();
+        // The job reaches the system's PrintManager, which has no print service here.
+        assertEquals("Feature android.software.print not available", ShadowLog.getLogsForTag("PrintManager").get(0).msg);
+    }
+
+    /** J12 rule: when the backend can't be reached, a refresh shows the stored tree. */
+    @Test
+    public void aFailedLoadShowsTheStoredTree() throws Exception {
         DocumentsFragment f = openDocuments();
         Activity main = f.getActivity();
-        ((EditText) main.findViewById(R.id.etSearch)).setText("MINUTES");
-        AppRun.waitUntil(() -> !AppRun.screenText(main).contains("Statutes.pdf"));
-        String found = AppRun.screenText(main);
-        System.out.println("FOUND<<" + found + ">>");
-        assertTrue(found.contains("Minutes January.pdf") && found.contains("Minutes February.pdf") && found.contains("Minutes"));
-
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swlUpdate);
         System.setProperty("eventelling.baseUrl", "http://127.0.0.1:1/");
         try {
             f.onRefresh();
-            AppRun.waitUntil(() -> AppRun.screenText(main).contains("Statutes.pdf"));
+            AppRun.waitUntil(() -> !refresh.isRefreshing() && AppRun.screenText(main).contains("Statutes.pdf"));
         } finally {
             System.setProperty("eventelling.baseUrl", AppRun.server.mainUrl());
         }
-        assertTrue(AppRun.screenText(main).contains("Minutes"));
+        String shown = AppRun.screenText(main);
+        assertTrue(shown.contains("Minutes"));
+    }
+
+    /** J12 rule: a failed download (the library gives an empty path) leaves the document not downloaded, so the next tap downloads it. */
+    @Test
+    public void aFailedDownloadIsNotKeptAsDownloaded() throws Exception {
+        Activity main = openDocuments().getActivity();
+        int port = java.net.URI.create(AppRun.server.mainUrl()).getPort();
+        AppRun.server.stop();
+        try {
+            row(main, "Statutes.pdf").performClick();
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
+        } finally {
+            AppRun.server = BackendServer.start(port);
+        }
+        row(main, "Statutes.pdf").performClick();
+        final Intent[] started = new Intent[1];
+        AppRun.waitUntil(() -> (started[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null);
+        assertTrue(new File(((Document) started[0].getParcelableExtra("document")).getPreviewPath()).length() > 0);
     }
 }
