@@ -6,14 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.drawer.DrawerItem;
-import app.message.net.SessionManager;
-import app.model.UserProfile;
-import app.remote.task.FetchSession;
 import app.ui.documents.DocumentsFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
@@ -28,7 +24,33 @@ import com.galsato.eventelling.edprhs.app.documents.viewer.DocumentViewerActivit
 import com.galsato.eventelling.edprhs.data.model.Document;
 import com.google.gson.JsonObject;
 
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.app.AlertDialog;
+import android.support.v4.content.FileProvider;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.EditText;
+
+import com.galsato.eventelling.edprhs.app.main.MainActivity;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import backend.BackendServer;
+
+import java.util.concurrent.TimeUnit;
+
+import app.folders.detail.FolderDetailFragment;
+
+import com.galsato.eventelling.edprhs.app.documents.folder.FolderActivity;
+
+import com.midatix.downloadmanager.database.DBDownloadManager;
+
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -69,19 +91,15 @@ public class DocumentsJobTest {
         return null;
     }
 
-    /** As the login screen does: the task's answer comes on the main looper, the password is kept. */
-    static void logIn(String email, String password) throws Exception {
-        final UserProfile[] user = new UserProfile[1];
-        new FetchSession(AppRun.context(), email, password).execute().subscribe(u -> user[0] = u);
-        AppRun.waitUntil(() -> user[0] != null);
-        user[0].setPassword(password);
-        SessionManager.getInstance().login(AppRun.context(), user[0]);
-    }
-
     static DocumentsFragment openDocuments() throws Exception {
-        logIn("ana@example.org", "secret1");
-        Activity main = AppRun.next(AppRun.startApp());
-        AppRun.waitUntil(() -> findTagged(main.getWindow().getDecorView(), DrawerItem.DOCUMENTS) != null);
+        // A fresh install: the download library's database and the FileProvider's roots are static.
+        DBDownloadManager.instance = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        AppRun.logIn("ana@example.org", "secret1");
+        MainActivity main = (MainActivity) AppRun.next(AppRun.startApp());
+        AppRun.waitUntil(() -> main.currentFragment != null);
         findTagged(main.getWindow().getDecorView(), DrawerItem.DOCUMENTS).performClick();
         final DocumentsFragment[] shown = new DocumentsFragment[1];
         AppRun.waitUntil(() -> {
@@ -138,5 +156,104 @@ public class DocumentsJobTest {
         String text = AppRun.screenText(f.getActivity());
 
         assertTrue(text.contains("Statutes"));
+    }
+
+    /** J13: DOCUMENTS -> the folder Minutes; the user pages to a document, downloads and opens it, then shares it through the app's FileProvider. */
+    @Test
+    public void folderPagesDownloadsOpensAndSharesADocument() throws Exception {
+        Activity main = openDocuments().getActivity();
+        row(main, "Minutes").performClick();
+        FolderActivity folder = (FolderActivity) AppRun.next(main);
+        FolderDetailFragment detail = folder.contentFragment;
+        assertEquals("Minutes", detail.titleView.getText().toString());
+        assertEquals(View.INVISIBLE, detail.prevButton.getVisibility());
+        detail.nextButton.performClick();
+        AppRun.waitUntil(() -> detail.layoutManager.findFirstVisibleItemPosition() == 1);
+        detail.nextButton.performClick();
+        AppRun.waitUntil(() -> detail.layoutManager.findFirstVisibleItemPosition() == 2);
+        assertEquals(View.INVISIBLE, detail.nextButton.getVisibility());
+
+        View tile = detail.layoutManager.findViewByPosition(2);
+        assertTrue(AppRun.screenText(folder).contains("Minutes February.pdf"));
+        tile.findViewById(R.id.ivDoc).performClick();
+        final Intent[] started = new Intent[1];
+        AppRun.waitUntil(() -> (started[0] = Shadows.shadowOf(folder).getNextStartedActivity()) != null);
+        assertEquals(DocumentViewerActivity.class.getName(), started[0].getComponent().getClassName());
+        File file = new File(((Document) started[0].getParcelableExtra("document")).getPreviewPath());
+        assertTrue(file.length() > 0);
+
+        AppRun.waitUntil(() -> detail.layoutManager.findViewByPosition(2).findViewById(R.id.ivShare).getVisibility() == View.VISIBLE);
+        detail.layoutManager.findViewByPosition(2).findViewById(R.id.ivShare).performClick();
+        Intent share = Shadows.shadowOf(folder).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.galsato.eventelling.edprhs.provider/", uri.toString().substring(0, 50));
+        Cursor resolved = folder.getContentResolver().query(uri, null, null, null, null);
+        assertTrue(resolved.moveToFirst());
+        assertEquals(file.getName(), resolved.getString(resolved.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+        assertEquals(file.length(), resolved.getLong(resolved.getColumnIndex(OpenableColumns.SIZE)));
+    }
+
+    /** J12 search by name, then J14: the found protected PDF opens in the viewer, which asks for its password; print and share start. */
+    @Test
+    public void searchFindsAProtectedPdfThatAsksForItsPasswordAndPrintsAndShares() throws Exception {
+        Activity main = openDocuments().getActivity();
+        main.findViewById(R.id.ivRight).performClick();
+        ((EditText) main.findViewById(R.id.etSearch)).setText("PROTECTED");
+        AppRun.waitUntil(() -> !AppRun.screenText(main).contains("Statutes.pdf"));
+        assertTrue(AppRun.screenText(main).contains("Minutes January (protected).pdf"));
+        assertTrue(!AppRun.screenText(main).contains("Minutes February.pdf"));
+
+        row(main, "Minutes January (protected).pdf").performClick();
+        DocumentViewerActivity viewer = (DocumentViewerActivity) AppRun.next(main);
+        AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(viewer.getString(R.string.pdf_password_title), Shadows.shadowOf(ask).getTitle().toString());
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        viewer.shareButton.performClick();
+        Intent share = Shadows.shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+        viewer.printButton.performClick();
+        // The job reaches the system's PrintManager, which has no print service here.
+        assertEquals("Feature android.software.print not available", ShadowLog.getLogsForTag("PrintManager").get(0).msg);
+    }
+
+    /** J12 rule: when the backend can't be reached, a refresh shows the stored tree. */
+    @Test
+    public void aFailedLoadShowsTheStoredTree() throws Exception {
+        DocumentsFragment f = openDocuments();
+        Activity main = f.getActivity();
+        SwipeRefreshLayout refresh = main.findViewById(R.id.swlUpdate);
+        System.setProperty("eventelling.baseUrl", "http://127.0.0.1:1/");
+        try {
+            f.onRefresh();
+            AppRun.waitUntil(() -> !refresh.isRefreshing() && AppRun.screenText(main).contains("Statutes.pdf"));
+        } finally {
+            System.setProperty("eventelling.baseUrl", AppRun.server.mainUrl());
+        }
+        String shown = AppRun.screenText(main);
+        assertTrue(shown.contains("Minutes"));
+    }
+
+    /** J12 rule: a failed download (the library gives an empty path) leaves the document not downloaded, so the next tap downloads it. */
+    @Test
+    public void aFailedDownloadIsNotKeptAsDownloaded() throws Exception {
+        Activity main = openDocuments().getActivity();
+        int port = java.net.URI.create(AppRun.server.mainUrl()).getPort();
+        AppRun.server.stop();
+        try {
+            row(main, "Statutes.pdf").performClick();
+            Thread.sleep(1000);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals(null, Shadows.shadowOf(main).getNextStartedActivity());
+        } finally {
+            AppRun.server = BackendServer.start(port);
+        }
+        row(main, "Statutes.pdf").performClick();
+        final Intent[] started = new Intent[1];
+        AppRun.waitUntil(() -> (started[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null);
+        assertTrue(new File(((Document) started[0].getParcelableExtra("document")).getPreviewPath()).length() > 0);
     }
 }
