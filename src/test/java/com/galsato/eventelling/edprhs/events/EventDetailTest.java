@@ -126,6 +126,9 @@ public class EventDetailTest {
 
     static EventDetailFragment info(EventDetailActivity detail) {
         Fragment tabs = detail.getSupportFragmentManager().findFragmentById(R.id.frmContent);
+        if (tabs == null) {
+            return null;
+        }
         for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
             if (page instanceof EventDetailFragment) {
                 return (EventDetailFragment) page;
