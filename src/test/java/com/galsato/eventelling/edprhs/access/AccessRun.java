@@ -34,13 +34,8 @@ final class AccessRun {
         AppRun.forgetProcessState();
     }
 
-    /** Logs in through the app's task and session, as the login screen does (on the main looper). */
     static void logIn(String email, String password) throws Exception {
-        final UserProfile[] user = new UserProfile[1];
-        new FetchSession(AppRun.context(), email, password).execute().subscribe(u -> user[0] = u);
-        AppRun.waitUntil(() -> user[0] != null);
-        user[0].setPassword(password);
-        SessionManager.getInstance().login(AppRun.context(), user[0]);
+        AppRun.logIn(email, password);
     }
 
     static Activity openLogin() throws Exception {

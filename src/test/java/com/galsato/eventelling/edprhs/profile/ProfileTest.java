@@ -59,27 +59,8 @@ public class ProfileTest {
         AppRun.server.stop();
     }
 
-    /**
-     * Logs in as the login screen does (the profile keeps the password, for the next start), without
-     * blocking the main thread that FetchSession answers on (AppRun.logIn's blockingGet waits on
-     * it forever).
-     */
     public static UserProfile logIn(String email, String password) throws Exception {
-        UserProfile[] user = new UserProfile[1];
-        new FetchSession(AppRun.context(), email, password).execute().subscribe(u -> user[0] = u);
-        for (int i = 0; user[0] == null; i++) {
-            // The first request of a run starts the HTTP client: give it longer than one wait.
-            try {
-                AppRun.waitUntil(() -> user[0] != null);
-            } catch (AssertionError e) {
-                if (i == 3) {
-                    throw e;
-                }
-            }
-        }
-        user[0].setPassword(password);
-        SessionManager.getInstance().login(AppRun.context(), user[0]);
-        return user[0];
+        return AppRun.logIn(email, password);
     }
 
     /** Logs in, starts the app and opens USER from the drawer. */
