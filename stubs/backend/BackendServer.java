@@ -114,6 +114,8 @@ public final class BackendServer {
     private final Map<String, Integer> chatSessions = new HashMap<>();
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** Objects put into the chat's S3 storage, by "bucket/key". */
+    private final Map<String, byte[]> objects = new HashMap<>();
     private final Map<String, String> uploadTypes = new HashMap<>();
     private final List<String> log = new ArrayList<>();
     private final List<JsonObject> readingReports = new ArrayList<>();
@@ -285,6 +287,10 @@ public final class BackendServer {
 
     private void handleMain(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (ex.getRequestMethod().equals("PUT") || objectStored(path)) {
+            handleObject(ex, path);
+            return;
+        }
         int status = 200;
         JsonObject envelope = new JsonObject();
         try {
@@ -867,6 +873,42 @@ public final class BackendServer {
     private static String jid(User u) { return u.receiverId + "@chat.local"; }
 
     // ---------------------------------------------------------------- files
+
+    private synchronized boolean objectStored(String path) { return objects.containsKey(path); }
+
+    /**
+     * Stands in for the S3 storage the chat config names, at path-style addresses: PUT /bucket/key
+     * stores the object (an aws-chunked body is unwrapped), GET serves it back.
+     */
+    private void handleObject(HttpExchange ex, String path) throws IOException {
+        if (!ex.getRequestMethod().equals("PUT")) {
+            byte[] data;
+            synchronized (this) { data = objects.get(path); }
+            send(ex, 200, guessType(path), ex.getRequestMethod().equals("HEAD") ? null : data);
+            return;
+        }
+        byte[] raw = readAll(ex.getRequestBody());
+        String sha = ex.getRequestHeaders().getFirst("x-amz-content-sha256");
+        if (sha != null && sha.startsWith("STREAMING-")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int i = 0, eol, size; (eol = indexOf(raw, new byte[]{'\r', '\n'}, i)) > 0; i = eol + 4 + size) {
+                size = Integer.parseInt(new String(raw, i, eol - i, StandardCharsets.US_ASCII).split(";")[0], 16);
+                if (size == 0) break;
+                out.write(raw, eol + 2, size);
+            }
+            raw = out.toByteArray();
+        }
+        synchronized (this) { objects.put(path, raw); }
+        log("s3 PUT " + path + " -> 200");
+        try {
+            StringBuilder md5 = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(raw)) md5.append(String.format("%02x", b));
+            ex.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+        send(ex, 200, "application/xml", null);
+    }
 
     private void handleFile(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/files/".length());

@@ -136,7 +136,7 @@ public class ChatListFragment extends ToolbarHostFragment implements ChatListVie
                     }
                 });
             }
-        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         setScreenName(getString(R.string.fa_sv_chat));
 
     }

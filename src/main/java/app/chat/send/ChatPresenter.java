@@ -122,9 +122,8 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
             // The URL is built locally from the bucket and key, not taken from the upload result.
             // The message therefore points at its final address before the upload finishes, and
             // the key here must match the one passed to uploadFile.
-            String url = "https://s3-eu-west-1.amazonaws.com/" +
-                    SessionManager.getInstance().getChatConfig(view.getHostContext()).getAmazonS3Bucket()
-                    +"/"+fileKey;
+            String url = AmazonS3UploadFile.objectUrl(
+                    SessionManager.getInstance().getChatConfig(view.getHostContext()).getAmazonS3Bucket(), fileKey);
 
 
             if ((mimeType != null && mimeType.equals("image/jpeg")) ||
@@ -343,10 +342,9 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
                         // Camera photos are always sent as image messages and skip the MIME check;
                         // the key is final because the nested upload step captures it.
                         final String fileKey = MediaUtils.toAsciiSlug(AmazonS3UploadFile.buildFileKey(file.getName()));
-                        String url ="https://s3-eu-west-1.amazonaws.com/" +
+                        String url = AmazonS3UploadFile.objectUrl(
                                 SessionManager.getInstance().getChatConfig(view.getHostContext())
-                                        .getAmazonS3Bucket()
-                                +"/"+fileKey;
+                                        .getAmazonS3Bucket(), fileKey);
                         final ChatMessageImage imageMessage = new ChatMessageImage(url, SessionManager.getInstance().getChatUser(view.getHostContext()));
                         if (chat != null) {
                             ArrayList<ChatMessage> messages = new ArrayList<ChatMessage>();
@@ -405,9 +403,8 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
                 } else if (mimeType == null) {
                     mimeType = "*/*";
                 }
-                String url = "https://s3-eu-west-1.amazonaws.com/" +
-                        SessionManager.getInstance().getChatConfig(view.getHostContext()).getAmazonS3Bucket()
-                        +"/"+fileKey;
+                String url = AmazonS3UploadFile.objectUrl(
+                        SessionManager.getInstance().getChatConfig(view.getHostContext()).getAmazonS3Bucket(), fileKey);
 
 
                 if ((mimeType != null && mimeType.equals("image/jpeg")) ||

@@ -1,12 +1,14 @@
 package com.galsato.eventelling.edprhs.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.data.exception.SendChatMessageException;
 import com.galsato.eventelling.edprhs.data.model.chat.Chat;
 import com.galsato.eventelling.edprhs.data.model.chat.ChatConfig;
@@ -17,6 +19,7 @@ import com.galsato.eventelling.edprhs.data.model.chat.ChatMessageText;
 import com.galsato.eventelling.edprhs.data.model.chat.GroupChat;
 import com.galsato.eventelling.edprhs.data.model.chat.IndividualChat;
 import com.google.gson.JsonParser;
+import com.kevalpatel2106.emoticongifkeyboard.emoticons.EmoticonProvider;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +31,7 @@ import java.util.List;
 
 import app.chat.list.ChatRepository;
 import app.data.DataProvider;
+import app.emoji.apple.EmoticonProviders;
 import app.json.ChatParser;
 import app.message.net.SessionManager;
 
@@ -60,6 +64,17 @@ public class ChatRulesTest {
         Chat group = ChatParser.parseChat(JsonParser.parseString("{\"id\":\"6\",\"type\":0,\"name\":\"Staff\"}"));
         assertTrue(one instanceof IndividualChat);
         assertTrue(group instanceof GroupChat);
+    }
+
+    /** Each emoji shows the drawable its code points name, with or without U+FE0F; others none. */
+    @Test
+    public void emojiMapsToItsPinnedDrawable() {
+        EmoticonProvider apple = EmoticonProviders.getProvider();
+        assertEquals(0x7f0805bc, apple.getIcon("\uD83D\uDE00"));
+        assertEquals(R.drawable.emoji_apple_1f600, apple.getIcon("\uD83D\uDE00"));
+        assertEquals(R.drawable.emoji_apple_2764, apple.getIcon("\u2764\uFE0F"));
+        assertEquals(R.drawable.emoji_apple_1f1ea_1f1f8, apple.getIcon("\uD83C\uDDEA\uD83C\uDDF8"));
+        assertFalse(apple.hasEmoticonIcon("a"));
     }
 
     /** A message that can't go out stays in the chat store; back online, the service sends it. */

@@ -9,6 +9,7 @@ import com.amazonaws.event.ProgressListener;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.amazonaws.services.s3.model.PutObjectRequest;
 import com.galsato.eventelling.edprhs.R;
@@ -24,6 +25,14 @@ import java.util.GregorianCalendar;
 
 public class AmazonS3UploadFile
 {
+	static final String ENDPOINT = "eventelling.s3Endpoint";
+
+	/** The address an uploaded object is served at. */
+	public static String objectUrl(String bucket, String fileKey)
+	{
+		return System.getProperty(ENDPOINT, "https://s3-eu-west-1.amazonaws.com") + "/" + bucket + "/" + fileKey;
+	}
+
 	/**
 	 * Month is zero-based, and hour, minute and second are joined without separators or padding.
 	 * For example, day 5, MONTH 2, 9:07:03 and "a.jpg" give "5_2_<year>_973a.jpg".
@@ -82,6 +91,12 @@ public class AmazonS3UploadFile
 				AmazonS3Client amazonS3Client = new AmazonS3Client(new BasicAWSCredentials(accessKey, secretKey),
 						clientConfiguration);
 				amazonS3Client.setRegion(Region.getRegion(Regions.EU_WEST_1));
+				// A storage other than S3's own (eventelling.s3Endpoint) is reached by path-style addresses.
+				if (System.getProperty(ENDPOINT) != null)
+				{
+					amazonS3Client.setEndpoint(System.getProperty(ENDPOINT));
+					amazonS3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+				}
 				// The public-read ACL lets the returned URL be fetched without credentials.
 				PutObjectRequest putObjectRequest = new PutObjectRequest(uploadBucket, fileKey, file).withCannedAcl(CannedAccessControlList.PublicRead);
 				putObjectRequest.setGeneralProgressListener(new ProgressListener()
@@ -95,7 +110,7 @@ public class AmazonS3UploadFile
 							case 4:
 								// The host is fixed to eu-west-1 to match the region set above.
 								// Changing one requires changing the other.
-								String fullPathImage = "https://s3-eu-west-1.amazonaws.com/" + uploadBucket + "/" + fileKey;
+								String fullPathImage = objectUrl(uploadBucket, fileKey);
 								emitter.onSuccess(fullPathImage);
 								break;
 							case 8:
