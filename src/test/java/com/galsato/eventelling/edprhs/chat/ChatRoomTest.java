@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -43,6 +44,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 // The poll first: a room left open by an earlier test keeps polling and would take Ben's message.
@@ -118,6 +120,8 @@ public class ChatRoomTest {
         ChatroomActivity room = openRoom();
         Application app = (Application) AppRun.context();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        // FileProvider keeps its roots across tests (each test has its own data directory).
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         // A photo: the camera writes where the app asks, then ImageResizer and the upload.
         room.findViewById(R.id.ivCamera).performClick();
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
