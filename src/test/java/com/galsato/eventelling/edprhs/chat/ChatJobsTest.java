@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 
 import com.galsato.eventelling.edprhs.AppRun;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -89,10 +95,24 @@ public class ChatJobsTest {
         return shown[0];
     }
 
+    static final List<ActivityController<ChatroomActivity>> rooms = new ArrayList<>();
+
+    /** Opens the room the activity asked for, as the host does; leaveRooms() closes it. */
     static ChatroomActivity room(Activity from) throws Exception {
-        ChatroomActivity room = (ChatroomActivity) AppRun.next(from);
+        Intent[] started = new Intent[1];
+        AppRun.waitUntil(() -> (started[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        ActivityController<ChatroomActivity> opened = Robolectric.buildActivity(ChatroomActivity.class, started[0]).setup();
+        rooms.add(opened);
+        ChatroomActivity room = opened.get();
         AppRun.waitUntil(() -> room.findViewById(R.id.ivSend) != null);
         return room;
+    }
+
+    /** The user leaves the rooms opened (their polling stops with them). */
+    @After
+    public void leaveRooms() {
+        for (ActivityController<ChatroomActivity> room : rooms) room.pause().stop().destroy();
+        rooms.clear();
     }
 
     @Test

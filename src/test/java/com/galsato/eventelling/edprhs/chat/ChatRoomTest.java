@@ -28,10 +28,9 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,8 +46,6 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-// The poll first: a room left open by an earlier test keeps polling and would take Ben's message.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChatRoomTest {
 
     static String chatId;
@@ -65,6 +62,11 @@ public class ChatRoomTest {
     public static void stop() {
         System.clearProperty("eventelling.s3Endpoint");
         AppRun.server.stop();
+    }
+
+    @After
+    public void leaveRooms() {
+        new ChatJobsTest().leaveRooms();
     }
 
     static ChatroomActivity openRoom() throws Exception {
