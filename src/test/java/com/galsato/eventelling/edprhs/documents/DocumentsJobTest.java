@@ -144,10 +144,16 @@ public class DocumentsJobTest {
         AppRun.waitUntil(() -> reading.currentPage == 0);
         Thread.sleep(1100);
         viewer.pause();
-        AppRun.waitUntil(() -> !AppRun.server.readingReports().isEmpty());
-        JsonObject report = AppRun.server.readingReports().get(0);
-        assertEquals(1, report.get("DocumentId").getAsInt());
-        assertTrue(report.getAsJsonObject("Pages").get("1").getAsLong() >= 1000);
+        final JsonObject[] report = new JsonObject[1];
+        AppRun.waitUntil(() -> {
+            for (JsonObject sent : AppRun.server.readingReports()) {
+                if (sent.get("DocumentId").getAsInt() == 1) {
+                    report[0] = sent;
+                }
+            }
+            return report[0] != null;
+        });
+        assertTrue(report[0].getAsJsonObject("Pages").get("1").getAsLong() >= 1000);
     }
 
     @Test
