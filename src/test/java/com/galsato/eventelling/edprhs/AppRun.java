@@ -3,6 +3,7 @@ package com.galsato.eventelling.edprhs;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,12 +24,15 @@ import app.remote.task.FetchSession;
 import backend.BackendServer;
 
 import com.galsato.eventelling.edprhs.app.splash.SplashActivity;
+import com.midatix.downloadmanager.database.DBDownloadManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -96,6 +100,9 @@ public final class AppRun {
         ChatMessageDao.instance = null;
         ChatRepository.instance = null;
         EventBus.instance = null;
+        DBDownloadManager.instance = null;
+        // The support FileProvider keeps the roots of an earlier install's data directory.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -92,11 +92,6 @@ public class DocumentsJobTest {
     }
 
     static DocumentsFragment openDocuments() throws Exception {
-        // A fresh install: the download library's database and the FileProvider's roots are static.
-        DBDownloadManager.instance = null;
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         AppRun.logIn("ana@example.org", "secret1");
         MainActivity main = (MainActivity) AppRun.next(AppRun.startApp());
         AppRun.waitUntil(() -> main.currentFragment != null);
