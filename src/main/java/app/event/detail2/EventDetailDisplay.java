@@ -36,25 +36,4 @@ public interface EventDetailDisplay {
 
 	int getIcon();
 
-	// The names the notices list reads.
-
-	default int getFontKey() {
-		return getFontStyle();
-	}
-
-	default String getDate() {
-		return getWeekdayLabel();
-	}
-
-	default String getTime() {
-		return getTimeLabel();
-	}
-
-	default int getBackgroundResId() {
-		return getReadIcon();
-	}
-
-	default boolean isDraggable() {
-		return isRead();
-	}
 }

@@ -34,9 +34,6 @@ import com.galsato.eventelling.edprhs.app.chat.chatroom.ChatroomActivity;
 
 import app.chat.list.ChatListFragment;
 import app.drawer.DrawerItem;
-import app.message.net.SessionManager;
-import app.model.UserProfile;
-import app.remote.task.FetchSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -68,13 +65,9 @@ public class ChatJobsTest {
                 new ComponentName(app, ChatMessagingService.class), service.onBind(null));
     }
 
-    /** Logs in as the login screen does, without blocking the main thread FetchSession answers on. */
+    /** Logs in as the login screen does. */
     static void logIn(String email, String password) throws Exception {
-        UserProfile[] user = new UserProfile[1];
-        new FetchSession(AppRun.context(), email, password).execute().subscribe(u -> user[0] = u);
-        AppRun.waitUntil(() -> user[0] != null);
-        user[0].setPassword(password);
-        SessionManager.getInstance().login(AppRun.context(), user[0]);
+        AppRun.logIn(email, password);
     }
 
     static MainActivity openChat() throws Exception {

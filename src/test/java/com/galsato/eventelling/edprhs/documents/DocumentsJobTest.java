@@ -46,11 +46,8 @@ import app.folders.detail.FolderDetailFragment;
 
 import com.galsato.eventelling.edprhs.app.documents.folder.FolderActivity;
 
-import com.midatix.downloadmanager.database.DBDownloadManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.AfterClass;

@@ -18,9 +18,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.data.DataProvider;
-import app.message.net.SessionManager;
-import app.model.UserProfile;
-import app.remote.task.FetchSession;
 import app.event.detail.view.EventDetailFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
@@ -176,8 +173,7 @@ public class EventDetailTest {
 
     @Test
     public void pushOpensTheDetailByTheAppointmentId() throws Exception {
-        UserProfile user = new FetchSession(AppRun.context(), "ana@example.org", "secret1").createSource().blockingGet();
-        SessionManager.getInstance().login(AppRun.context(), user);
+        AppRun.logIn("ana@example.org", "secret1");
         EventDetailActivity detail = AppRun.launch(EventDetailActivity.class,
                 EventDetailActivity.createIntent(AppRun.context(), Integer.toHexString(2)));
         AppRun.waitUntil(() -> info(detail) != null && info(detail).getView() != null);

@@ -12,9 +12,6 @@ import android.widget.EditText;
 
 import app.drawer.DrawerItem;
 import app.event.list.EventListFragment;
-import app.message.net.SessionManager;
-import app.model.UserProfile;
-import app.remote.task.FetchSession;
 import app.remote.task.LoadAppointments;
 import app.ui.dialog.TwoOptionDialog;
 
@@ -54,9 +51,7 @@ public class EventsListTest {
 
     /** Logs Ana in, starts the app and taps EVENTS in the drawer; waits for the first rows. */
     static MainActivity openEvents() throws Exception {
-        UserProfile user = new FetchSession(AppRun.context(), "ana@example.org", "secret1").createSource().blockingGet();
-        user.setPassword("secret1");
-        SessionManager.getInstance().login(AppRun.context(), user);
+        AppRun.logIn("ana@example.org", "secret1");
         MainActivity main = (MainActivity) AppRun.next(AppRun.startApp());
         AppRun.waitUntil(() -> main.drawerFragment.pendingItems != null && main.currentFragment != null
                 && main.currentFragment.isResumed());

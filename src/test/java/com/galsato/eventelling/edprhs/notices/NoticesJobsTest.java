@@ -13,12 +13,9 @@ import android.widget.TextView;
 
 import app.data.DataProvider;
 import app.drawer.DrawerItem;
-import app.message.net.SessionManager;
 import app.message.remote.MessageRepository;
-import app.model.UserProfile;
 import app.notice.detail.NoticeDetailFragment;
 import app.notices.NoticesFragment;
-import app.remote.task.FetchSession;
 import app.ui.dialog.TwoOptionDialog;
 import app.webview.WebviewFragment;
 
@@ -61,9 +58,7 @@ public class NoticesJobsTest {
 
     /** Logs in as the login screen does (the password kept on the profile), then starts the app. */
     static MainActivity startLoggedIn(String email, String password) throws Exception {
-        UserProfile user = new FetchSession(AppRun.context(), email, password).createSource().blockingGet();
-        user.setPassword(password);
-        SessionManager.getInstance().login(AppRun.context(), user);
+        AppRun.logIn(email, password);
         MainActivity main = (MainActivity) AppRun.next(AppRun.startApp());
         AppRun.waitUntil(() -> main.drawerFragment.pendingItems != null && main.currentFragment != null
                 && main.currentFragment.isResumed());
