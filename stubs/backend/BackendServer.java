@@ -335,7 +335,12 @@ public final class BackendServer {
             }
             case "Migration/LoginFromPreviousVersion": {
                 String guid = req(b, "AppMobileGuid");
-                for (User u : users.values()) if (u.guid.equals(guid)) return profile(u);
+                for (User u : users.values()) {
+                    if (!u.guid.equals(guid)) continue;
+                    JsonObject p = profile(u);
+                    p.addProperty("AppMobilePassword", u.password);
+                    return p;
+                }
                 throw new Fail(409, "No account for this installation");
             }
             case "Receiver/Register": return register(b);
@@ -481,7 +486,10 @@ public final class BackendServer {
                     throw new Fail(404, "Document not found");
                 }
                 JsonObject pages = new JsonObject();
-                String tuples = req(b, "PageNumberElapsedTimeTupleArray").trim();
+                // An empty list reports that no page was read.
+                String tuples = str(b, "PageNumberElapsedTimeTupleArray");
+                if (tuples == null) throw new Fail(400, "PageNumberElapsedTimeTupleArray is required");
+                tuples = tuples.trim();
                 for (String t : tuples.isEmpty() ? new String[0] : tuples.split(",")) {
                     String[] pt = t.trim().split("-");
                     if (pt.length != 2) throw new Fail(400, "Bad page tuple: " + t);

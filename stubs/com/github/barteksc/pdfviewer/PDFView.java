@@ -20,6 +20,10 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -29,8 +33,7 @@ import java.io.IOException;
  * on a fling. Loading is posted to the main thread like the real loader's result; a document that
  * needs a password (or got a wrong one) fails with a "Password required or incorrect password."
  * error, as the real one does. Where PdfRenderer can't run (its native part is absent on a JVM host),
- * the pages are counted from the file's page objects and shown blank, and a file with an /Encrypt
- * entry needs a password (which then can't be checked).
+ * PDFBox opens the file with the given password to count its pages, which are shown blank.
  */
 public class PDFView extends FrameLayout {
 
@@ -194,16 +197,11 @@ public class PDFView extends FrameLayout {
     }
 
     private int countPages(Configurator config) throws IOException {
-        String text = new String(java.nio.file.Files.readAllBytes(config.file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
-        if (config.password == null && text.contains("/Encrypt")) {
-            throw new IOException("Password required or incorrect password.");
+        try (PDDocument document = Loader.loadPDF(config.file, config.password == null ? "" : config.password)) {
+            return document.getNumberOfPages();
+        } catch (InvalidPasswordException e) {
+            throw new IOException("Password required or incorrect password.", e);
         }
-        int count = 0;
-        java.util.regex.Matcher page = java.util.regex.Pattern.compile("/Type\\s*/Page(?![a-zA-Z])").matcher(text);
-        while (page.find()) {
-            count++;
-        }
-        return count;
     }
 
     private void fail(Configurator config, Throwable t) {

@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -112,7 +113,9 @@ public final class RxPaparazzo {
                             return Observable.just(new Response<>(target,
                                     copyToCache(context(), result.data().getData()), result.resultCode()));
                         }
-                    });
+                    })
+                    // Copied on an io thread, handed back on the main thread as the camera's result is.
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 

@@ -617,8 +617,8 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
                     @Override
                     public void emoticonSelected(Emoticon emoticon) {
                         String selectedLog = "emoticonSelected: " + emoticon.getUnicode();
-                        messageInput.append(emoticon.getUnicode(), messageInput.getSelectionStart(),
-                                messageInput.getSelectionEnd());
+                        messageInput.getText().replace(messageInput.getSelectionStart(),
+                                messageInput.getSelectionEnd(), emoticon.getUnicode());
                     }
 
                     @Override

@@ -62,7 +62,7 @@ public class AccessRulesTest {
         AccessRun.freshInstall();
     }
 
-    /** An old version's profile and token migrate the installation to a session. */
+    /** An old version's profile and token migrate the installation to a session that a new start logs in with. */
     @Test
     public void oldVersionProfileWithTokenMigrates() throws Exception {
         Context context = AppRun.context();
@@ -77,6 +77,14 @@ public class AccessRulesTest {
         Activity main = AppRun.next(AppRun.startApp());
         assertTrue(main instanceof MainActivity);
         assertTrue(AppRun.server.log().toString().contains("main Migration/LoginFromPreviousVersion -> 200"));
+        assertEquals("ana@example.org", SessionManager.getInstance().getUser(context).getEmail());
+
+        AppRun.settle();
+        AppRun.forgetProcessState();
+        int before = AppRun.server.log().size();
+        assertTrue(AppRun.next(AppRun.startApp()) instanceof MainActivity);
+        assertTrue(AppRun.server.log().subList(before, AppRun.server.log().size()).toString()
+                .contains("main Receiver/Login -> 200"));
         assertEquals("ana@example.org", SessionManager.getInstance().getUser(context).getEmail());
     }
 

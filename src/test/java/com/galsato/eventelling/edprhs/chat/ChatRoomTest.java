@@ -42,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -87,16 +88,21 @@ public class ChatRoomTest {
     @Test
     public void roomPollsNewMessagesAndMarksReadReceipts() throws Exception {
         ChatroomActivity room = openRoom();
-        // The emoji keyboard opens from its button and closes when the user goes back to typing.
+        // The emoji keyboard opens from its button, puts the tapped emoji at the cursor and closes
+        // when the user goes back to typing.
+        EditText input = room.findViewById(R.id.etMessage);
+        input.setText("Hi Ben ");
+        input.setSelection(input.length());
         View emoji = room.findViewById(R.id.frmEmojiKeyboard);
         room.findViewById(R.id.ivKeyboard).performClick();
-        AppRun.waitUntil(() -> emoji.getVisibility() == View.VISIBLE);
-        EditText input = room.findViewById(R.id.etMessage);
+        AppRun.waitUntil(() -> emoji.getVisibility() == View.VISIBLE && emojiKey(emoji, "\uD83D\uDE00") != null);
+        emojiKey(emoji, "\uD83D\uDE00").performClick();
+        emojiKey(emoji, "\uD83D\uDE02").performClick();
+        assertEquals("Hi Ben \uD83D\uDE00\uD83D\uDE02", input.getText().toString());
         input.performClick();
         assertEquals(View.GONE, emoji.getVisibility());
-        input.setText("Hi Ben \uD83D\uDE00");
         room.findViewById(R.id.ivSend).performClick();
-        waitForText(room, "Hi Ben \uD83D\uDE00", 30);
+        waitForText(room, "Hi Ben \uD83D\uDE00\uD83D\uDE02", 30);
         // Ben answers while the room is open: the room's poll (api/chats/getUnread) brings it in.
         AppRun.server.sendChatMessage("ben@example.org", "ana@example.org", "Are you there?");
         waitForText(room, "Are you there?", 40);
@@ -160,6 +166,12 @@ public class ChatRoomTest {
         }
         conversation.findViewById(R.id.ivPicture).performClick();
         assertTrue(AppRun.next(room) instanceof GalleryActivity);
+    }
+
+    static View emojiKey(View keyboard, String unicode) {
+        ArrayList<View> keys = new ArrayList<>();
+        keyboard.findViewsWithText(keys, unicode, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return keys.isEmpty() ? null : keys.get(0);
     }
 
     static byte[] readAll(InputStream in) throws Exception {

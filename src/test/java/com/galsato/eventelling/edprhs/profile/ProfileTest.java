@@ -148,6 +148,30 @@ public class ProfileTest {
     }
 
     @Test
+    public void galleryAvatarIsUploaded() throws Exception {
+        UserFragment profile = openProfile("ana@example.org", "secret1");
+        MainActivity main = (MainActivity) profile.getActivity();
+        profile.avatarFrame.performClick();
+        View picker = dialog(profile).getView();
+        picker.findViewById(R.id.tvGallery).performClick();
+        picker.findViewById(R.id.tvButton).performClick();
+        // The host's picker answers with a photo of the device.
+        ShadowActivity host = shadowOf(main);
+        AppRun.waitUntil(() -> host.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult asked = host.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
+        File photo = new File(main.getFilesDir(), "beach.jpg");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        int before = AppRun.server.log().size();
+        host.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AppRun.waitUntil(() -> SessionManager.getInstance().getUser(main).getImageUrl().contains("/files/avatars/"));
+        assertTrue(AppRun.server.log().subList(before, AppRun.server.log().size()).toString()
+                .contains("main Receiver/UpdateAvatar -> 200"));
+    }
+
+    @Test
     public void leavingAfterTheConfirmDeletesTheAccountClearsTheSessionAndChatAndShowsTheWelcome() throws Exception {
         // Leaving cancels the notifications of the user's chats; with none, ChatRepository's
         // cancelNotifications fails (a buffer of capacity 0), so this user has one.

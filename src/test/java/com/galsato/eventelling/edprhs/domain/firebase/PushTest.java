@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import app.chat.list.ChatRepository;
 import app.events.EventBus;
@@ -17,6 +19,7 @@ import app.message.net.SessionManager;
 import app.model.UserProfile;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.appointment.detail.EventDetailActivity;
 import com.galsato.eventelling.edprhs.app.chat.chatroom.ChatroomActivity;
 import com.galsato.eventelling.edprhs.app.documents.folder.FolderActivity;
@@ -120,9 +123,14 @@ public class PushTest {
 
     @Test
     public void noticeEventFolderAndOtherPushesOpenTheirScreens() throws Exception {
-        Intent notice = tapTarget("messagetype", "1", "notificationId", "a");
+        // The push gives the notice's AppMobileMessageId (101 in the seed) in hexadecimal.
+        Intent notice = tapTarget("messagetype", "1", "notificationId", "65");
         assertEquals(NoticeDetailActivity.class.getName(), notice.getComponent().getClassName());
-        assertEquals("a", notice.getStringExtra("notificationId"));
+        Activity detail = AppRun.launch(NoticeDetailActivity.class, notice);
+        await(() -> detail.findViewById(R.id.webView) != null && AppRun.screenText(detail).contains("Welcome")
+                && shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData() != null
+                && shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData().data
+                        .contains("Welcome to the association app."));
         Intent event = tapTarget("messagetype", "2", "notificationId", "1");
         assertEquals(EventDetailActivity.class.getName(), event.getComponent().getClassName());
         Intent folder = tapTarget("messagetype", "5", "notificationId", "2");
