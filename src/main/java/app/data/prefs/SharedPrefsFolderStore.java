@@ -280,7 +280,7 @@ public class SharedPrefsFolderStore implements FolderStore {
         preferences.commit();
     }
 
-    // Replaces the document with the same id; subfolders are searched only when the folder has no documents
+    // Replaces the document with the same id; subfolders are searched when the folder's own documents don't hold it
     public final boolean replaceDocument(Folder folder, Document document) {
         boolean replaced = false;
 
@@ -303,7 +303,8 @@ public class SharedPrefsFolderStore implements FolderStore {
                     replaced = true;
                 }
             }
-        } else {
+        }
+        if (!replaced) {
             if (folder != null && folder.getSubFolders() != null && !folder.getSubFolders().isEmpty()) {
                 for (Folder subFolder: folder.getSubFolders()) {
                     if (replaceDocument(subFolder, document)) {

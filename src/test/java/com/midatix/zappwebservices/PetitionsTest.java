@@ -160,7 +160,7 @@ public class PetitionsTest {
                 .build().makePetition();
         String body = r.get("body");
         assertTrue(r.get("contentType").startsWith("multipart/form-data"));
-        assertTrue(body.contains("name=\"imagePostFile\"; filename=\"" + file.getName() + "\""));
+        assertTrue(body.contains("Content-Disposition: form-data; name=\"imagePostFile\"; filename=\"" + file.getName() + "\"\r\n"));
         assertTrue(body.contains("Content-Type: image/jpeg"));
         assertTrue(body.contains("JPEGDATA"));
         assertTrue(body.contains("name=\"note\""));

@@ -224,10 +224,10 @@ public abstract class RestClient {
         if (files != null) {
             for (Map.Entry<String, TypedFile> entry : files.entrySet()) {
                 TypedFile found = entry.getValue();
-                // The key closes the quoted part name and appends a file name. With key "photo"
-                // and file "a.jpg", a header written as name="<key>" reads name="photo";
-                // filename="a.jpg".
-                params.put(entry.getKey() + "\"; filename=\"" + found.getFile().getName() + "\"", RequestBody.create(Typed.getMediaTyped(found.getMediaType()), found.getFile()));
+                // The key closes the quoted part name and opens the file name, whose quote the
+                // header's own closing quote ends. With key "photo" and file "a.jpg", a header
+                // written as name="<key>" reads name="photo"; filename="a.jpg".
+                params.put(entry.getKey() + "\"; filename=\"" + found.getFile().getName(), RequestBody.create(Typed.getMediaTyped(found.getMediaType()), found.getFile()));
             }
         }
 

@@ -58,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import com.github.barteksc.pdfviewer.PDFView;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsJobTest {
@@ -190,9 +191,32 @@ public class DocumentsJobTest {
         assertTrue(resolved.moveToFirst());
         assertEquals(file.getName(), resolved.getString(resolved.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
         assertEquals(file.length(), resolved.getLong(resolved.getColumnIndex(OpenableColumns.SIZE)));
+
+        // Back and into the folder again: the document is kept as downloaded and opens without a new download.
+        assertTrue(file.setLastModified(1000));
+        folder.onBackPressed();
+        // Here the folder screen is its task's root, so it starts the main screen, which the user is back on.
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
+        row(main, "Minutes").performClick();
+        FolderActivity again = (FolderActivity) AppRun.next(main);
+        FolderDetailFragment second = again.contentFragment;
+        second.nextButton.performClick();
+        AppRun.waitUntil(() -> second.layoutManager.findFirstVisibleItemPosition() == 1);
+        second.nextButton.performClick();
+        AppRun.waitUntil(() -> second.layoutManager.findFirstVisibleItemPosition() == 2);
+        View kept = second.layoutManager.findViewByPosition(2);
+        assertEquals(View.VISIBLE, kept.findViewById(R.id.ivShare).getVisibility());
+        kept.findViewById(R.id.ivDoc).performClick();
+        AppRun.waitUntil(() -> (started[0] = Shadows.shadowOf(again).getNextStartedActivity()) != null);
+        assertEquals(file.getPath(), ((Document) started[0].getParcelableExtra("document")).getPreviewPath());
+        assertEquals(1000, file.lastModified());
     }
 
-    /** J12 search by name, then J14: the found protected PDF opens in the viewer, which asks for its password; print and share start. */
+    /**
+     * J12 search by name, then J14: the found protected PDF asks for its password. Left unopened, it
+     * reports no pages read; a wrong password is asked again, the right one opens its three pages;
+     * print and share start.
+     */
     @Test
     public void searchFindsAProtectedPdfThatAsksForItsPasswordAndPrintsAndShares() throws Exception {
         Activity main = openDocuments().getActivity();
@@ -203,11 +227,27 @@ public class DocumentsJobTest {
         assertTrue(!AppRun.screenText(main).contains("Minutes February.pdf"));
 
         row(main, "Minutes January (protected).pdf").performClick();
-        DocumentViewerActivity viewer = (DocumentViewerActivity) AppRun.next(main);
-        AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(viewer.getString(R.string.pdf_password_title), Shadows.shadowOf(ask).getTitle().toString());
+        final Intent[] started = new Intent[1];
+        AppRun.waitUntil(() -> (started[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null);
+        ActivityController<DocumentViewerActivity> left = Robolectric.buildActivity(DocumentViewerActivity.class, started[0]).setup();
+        AlertDialog ask = passwordAsked(left.get(), null);
         ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        left.pause();
+        AppRun.waitUntil(() -> AppRun.server.readingReports().stream()
+                .anyMatch(r -> r.get("DocumentId").getAsInt() == 2 && r.getAsJsonObject("Pages").size() == 0));
+        left.stop().destroy();
+
+        DocumentViewerActivity viewer = Robolectric.buildActivity(DocumentViewerActivity.class, started[0]).setup().get();
+        ask = passwordAsked(viewer, ask);
+        ((EditText) ask.findViewById(R.id.input)).setText("wrong");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ask = passwordAsked(viewer, ask);
+        ((EditText) ask.findViewById(R.id.input)).setText("minutes");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        PDFView pages = viewer.documentFragment.pdfView;
+        AppRun.waitUntil(() -> pages.getChildCount() > 1);
+        pages.jumpTo(9);
+        assertEquals(2, pages.getCurrentPage());
 
         viewer.shareButton.performClick();
         Intent share = Shadows.shadowOf(viewer).getNextStartedActivity();
@@ -216,6 +256,14 @@ public class DocumentsJobTest {
         viewer.printButton.performClick();
         // The job reaches the system's PrintManager, which has no print service here.
         assertEquals("Feature android.software.print not available", ShadowLog.getLogsForTag("PrintManager").get(0).msg);
+    }
+
+    static AlertDialog passwordAsked(Activity viewer, AlertDialog before) throws Exception {
+        AppRun.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(viewer.getString(R.string.pdf_password_title), Shadows.shadowOf(ask).getTitle().toString());
+        return ask;
     }
 
     /** J12 rule: when the backend can't be reached, a refresh shows the stored tree. */

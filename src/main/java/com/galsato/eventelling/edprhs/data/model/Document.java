@@ -40,7 +40,8 @@ public class Document implements Parcelable, RxDownloadable {
 
     public String previewPath;
 
-    public float progress;
+    // Not stored with the folder tree: a download's last progress would keep a stored document from opening.
+    public transient float progress;
 
     public Document() {
     }
