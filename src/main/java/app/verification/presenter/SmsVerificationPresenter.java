@@ -3,6 +3,7 @@ package app.verification.presenter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import app.base.BaseView;
 import app.verification.view.VerificationView;
@@ -53,6 +54,9 @@ public class SmsVerificationPresenter extends ErrorObservers implements Verifica
 
     @Override
     public void refresh() {
+        // Listens for the code of an incoming SMS while the step is shown; pause() stops it.
+        view.getHostContext().registerReceiver(smsReceiver, new IntentFilter("com.galsato.eventelling.edprhs.action.sms_code_received"));
+        receiverRegistered = true;
     }
 
     @Override

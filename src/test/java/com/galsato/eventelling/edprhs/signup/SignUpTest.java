@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.Telephony;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
@@ -14,6 +16,7 @@ import app.register.ui.form.RegisterFragment;
 import app.remote.task.FetchSession;
 import app.verification.view.VerificationFragment;
 
+import com.android.internal.telephony.GsmAlphabet;
 import com.galsato.eventelling.edprhs.AppRun;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.init.InitActivity;
@@ -26,6 +29,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /**
  * J5: a new user signs up from the welcome screen's Register, confirms the email and the phone
@@ -77,6 +82,27 @@ public class SignUpTest {
         step.nextView.performClick();
     }
 
+    /** The text of the last SMS that the backend sent to the number, from its log. */
+    static String lastSmsText(String phone) {
+        String text = null;
+        for (String line : AppRun.server.log()) {
+            if (line.startsWith("SMS to ") && line.contains(" " + phone + ": ")) {
+                text = line.substring(line.indexOf(" " + phone + ": ") + phone.length() + 3);
+            }
+        }
+        return text;
+    }
+
+    /** Delivers an SMS as the phone does: an SMS_RECEIVED broadcast with its GSM PDU. */
+    static void receiveSms(String text) throws Exception {
+        byte[] header = {0x00, 0x04, 0x04, (byte) 0x81, 0x21, 0x43, 0x00, 0x00, 0x62, 0x21, 0x61, 0x00, 0x00, 0x00, 0x00};
+        byte[] body = GsmAlphabet.stringToGsm7BitPacked(text);
+        byte[] pdu = Arrays.copyOf(header, header.length + body.length);
+        System.arraycopy(body, 0, pdu, header.length, body.length);
+        AppRun.context().sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[]{pdu}).putExtra("format", "3gpp"));
+    }
+
     @Test
     public void newUserSignsUpLandsInMainAndCanLogIn() throws Exception {
         // A first start: no session kept in static fields by an earlier test in this process.
@@ -94,7 +120,9 @@ public class SignUpTest {
         VerificationFragment email = nextStep(register, null);
         typeCode(email, AppRun.server.lastEmailCode("dora@example.org"));
         VerificationFragment sms = nextStep(register, email);
-        typeCode(sms, AppRun.server.lastSmsCode("611222333"));
+        // The SMS that the backend sent arrives on the phone: its code fills the field and goes out.
+        receiveSms(lastSmsText("611222333"));
+        AppRun.waitUntil(() -> AppRun.server.lastSmsCode("611222333").equals(sms.codeField.getText().toString()));
 
         assertTrue(AppRun.next(register) instanceof MainActivity);
         assertTrue(AppRun.server.userExists("dora@example.org"));
