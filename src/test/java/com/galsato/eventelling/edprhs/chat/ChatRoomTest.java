@@ -155,10 +155,12 @@ public class ChatRoomTest {
         // Each went out with the address the storage serves it at.
         RecyclerView conversation = room.findViewById(R.id.rvConversation);
         AppRun.waitUntil(() -> conversation.findViewById(R.id.ivPicture) != null);
-        conversation.findViewById(R.id.tvMimeType).performClick();
         Intent[] view = new Intent[1];
-        AppRun.waitUntil(() -> (view[0] = shadowOf(room).getNextStartedActivity()) != null
-                && Intent.ACTION_VIEW.equals(view[0].getAction()));
+        // A tap while the file is still being sent is ignored: the user taps again.
+        AppRun.waitUntil(() -> {
+            conversation.findViewById(R.id.tvMimeType).performClick();
+            return (view[0] = shadowOf(room).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(view[0].getAction());
+        });
         String url = view[0].getData().toString();
         assertTrue(url, url.startsWith(AppRun.server.mainUrl() + "local-chat-bucket/") && url.endsWith("notes.txt"));
         try (InputStream in = new URL(url).openStream()) {
