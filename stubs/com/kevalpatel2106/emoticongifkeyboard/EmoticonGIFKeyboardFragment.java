@@ -41,9 +41,9 @@ public class EmoticonGIFKeyboardFragment extends Fragment {
         Context context = inflater.getContext();
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(8);
+        EmoticonProvider provider = emoticonConfig == null ? null : emoticonConfig.emoticonProvider;
         for (int codePoint = 0x1F600; codePoint <= 0x1F64F; codePoint++) {
             final Emoticon emoticon = new Emoticon(new String(Character.toChars(codePoint)));
-            EmoticonProvider provider = emoticonConfig == null ? null : emoticonConfig.emoticonProvider;
             View key;
             if (provider != null && provider.hasEmoticonIcon(emoticon.getUnicode())) {
                 key = new ImageView(context);

@@ -123,26 +123,34 @@ public class ProfileTest {
         assertEquals(3, profile.sponsorsPager.getAdapter().getCount());
     }
 
+    /** Taps the avatar, picks the source in the dialog and returns what the host was asked to start. */
+    static ShadowActivity.IntentForResult pickAvatar(UserFragment profile, int source) throws Exception {
+        profile.avatarFrame.performClick();
+        View picker = dialog(profile).getView();
+        picker.findViewById(source).performClick();
+        picker.findViewById(R.id.tvButton).performClick();
+        ShadowActivity host = shadowOf(profile.getActivity());
+        AppRun.waitUntil(() -> host.peekNextStartedActivityForResult() != null);
+        return host.getNextStartedActivityForResult();
+    }
+
+    static void writePhoto(File photo) throws Exception {
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
     @Test
     public void cameraAvatarIsUploadedAndRefreshesTheDrawerHeader() throws Exception {
         UserFragment profile = openProfile("ben@example.org", "secret2");
         MainActivity main = (MainActivity) profile.getActivity();
         main.drawerFragment.nameView.setText("");
-        profile.avatarFrame.performClick();
-        View picker = dialog(profile).getView();
-        picker.findViewById(R.id.tvCamera).performClick();
-        picker.findViewById(R.id.tvButton).performClick();
+        ShadowActivity.IntentForResult asked = pickAvatar(profile, R.id.tvCamera);
         // The host's camera writes its photo where it was asked to and answers OK.
-        ShadowActivity host = shadowOf(main);
-        AppRun.waitUntil(() -> host.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult asked = host.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
         Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(main.getCacheDir(), output.getPath().substring("/cache/".length()));
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        host.receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
+        writePhoto(new File(main.getCacheDir(), output.getPath().substring("/cache/".length())));
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent());
         AppRun.waitUntil(() -> SessionManager.getInstance().getUser(main).getImageUrl().contains("/files/avatars/"));
         assertEquals("Ben", main.drawerFragment.nameView.getText().toString());
     }
@@ -151,21 +159,13 @@ public class ProfileTest {
     public void galleryAvatarIsUploaded() throws Exception {
         UserFragment profile = openProfile("ana@example.org", "secret1");
         MainActivity main = (MainActivity) profile.getActivity();
-        profile.avatarFrame.performClick();
-        View picker = dialog(profile).getView();
-        picker.findViewById(R.id.tvGallery).performClick();
-        picker.findViewById(R.id.tvButton).performClick();
+        ShadowActivity.IntentForResult asked = pickAvatar(profile, R.id.tvGallery);
         // The host's picker answers with a photo of the device.
-        ShadowActivity host = shadowOf(main);
-        AppRun.waitUntil(() -> host.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult asked = host.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
         File photo = new File(main.getFilesDir(), "beach.jpg");
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        writePhoto(photo);
         int before = AppRun.server.log().size();
-        host.receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AppRun.waitUntil(() -> SessionManager.getInstance().getUser(main).getImageUrl().contains("/files/avatars/"));
         assertTrue(AppRun.server.log().subList(before, AppRun.server.log().size()).toString()
                 .contains("main Receiver/UpdateAvatar -> 200"));
