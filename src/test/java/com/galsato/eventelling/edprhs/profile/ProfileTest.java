@@ -130,7 +130,9 @@ public class ProfileTest {
         picker.findViewById(source).performClick();
         picker.findViewById(R.id.tvButton).performClick();
         ShadowActivity host = shadowOf(profile.getActivity());
-        AppRun.waitUntil(() -> host.peekNextStartedActivityForResult() != null);
+        // The host's list also holds the plain starts (request code -1) that came before.
+        AppRun.waitUntil(() -> host.peekNextStartedActivityForResult() != null
+                && host.peekNextStartedActivityForResult().requestCode >= 0);
         return host.getNextStartedActivityForResult();
     }
 

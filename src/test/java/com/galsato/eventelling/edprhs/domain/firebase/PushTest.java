@@ -159,7 +159,8 @@ public class PushTest {
 
         Chat chat = ChatRepository.getInstance().findChat(chatId).blockingGet();
         push("messagetype", "8", "idChat", chatId, "idMessage", chat.getLastMessage().getId());
-        await(() -> chat.getLastMessage().getStatus() == ChatMessage.DeliveryStatus.STATUS_READ);
+        await(() -> ChatRepository.getInstance().findChat(chatId).blockingGet().getLastMessage().getStatus()
+                == ChatMessage.DeliveryStatus.STATUS_READ);
     }
 
     @Test
