@@ -11,30 +11,12 @@ import app.splash.SplashFragment;
 
 import com.galsato.eventelling.edprhs.app.EventellingApplication;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class AppStartTest extends BackendTest {
 
     @Test
     public void launcherInflatesItsLayoutUnderTheSupportTheme() {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import app.message.net.SessionManager;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.init.InitActivity;
 import com.galsato.eventelling.edprhs.app.login.LoginActivity;
@@ -18,11 +19,8 @@ import com.galsato.eventelling.edprhs.app.login.forgetpassword.ForgetPasswordAct
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.app.register.RegisterActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
@@ -35,22 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 // can store a session again: the tests that reach the main screen run last (by name).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
-public class AccessJobsTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class AccessJobsTest extends BackendTest {
 
     @Before
     public void freshInstall() {

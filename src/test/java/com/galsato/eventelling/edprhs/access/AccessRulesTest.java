@@ -14,6 +14,7 @@ import app.message.net.SessionManager;
 import app.model.UserProfile;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.init.InitActivity;
 import com.galsato.eventelling.edprhs.app.login.LoginActivity;
@@ -25,11 +26,8 @@ import com.galsato.eventelling.edprhs.data.exception.WrongLoginException;
 import com.google.gson.JsonObject;
 import com.midatix.zappwebservices.exception.BaseException;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
@@ -40,22 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 // can store a session again: the tests that reach the main screen run last (by name).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
-public class AccessRulesTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class AccessRulesTest extends BackendTest {
 
     @Before
     public void freshInstall() {

@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,25 +36,14 @@ import app.chat.list.ChatListFragment;
 import app.drawer.DrawerItem;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
+public class ChatJobsTest extends BackendTest {
 
     @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
+    public static void seedChats() {
         for (int i = 1; i <= 24; i++) {
             AppRun.server.sendChatMessage("ben@example.org", "ana@example.org", "Note " + i);
         }
         AppRun.server.sendChatMessage("ben@example.org", "ana@example.org", "Hello Ana");
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
     }
 
     /** The device's part: binding ChatMessagingService creates it and hands back its binder. */

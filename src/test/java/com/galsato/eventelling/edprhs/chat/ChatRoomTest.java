@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.chat.chatroom.ChatroomActivity;
 import com.galsato.eventelling.edprhs.app.chat.gallery.GalleryActivity;
@@ -47,22 +48,20 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChatRoomTest {
+public class ChatRoomTest extends BackendTest {
 
     static String chatId;
 
     @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
+    public static void storage() {
         // The chat's storage: the stand-in's S3 part, at path-style addresses.
         System.setProperty("eventelling.s3Endpoint", AppRun.server.mainUrl().replaceFirst("/$", ""));
         chatId = AppRun.server.sendChatMessage("ben@example.org", "ana@example.org", "Hello Ana");
     }
 
     @AfterClass
-    public static void stop() {
+    public static void forgetStorage() {
         System.clearProperty("eventelling.s3Endpoint");
-        AppRun.server.stop();
     }
 
     @After

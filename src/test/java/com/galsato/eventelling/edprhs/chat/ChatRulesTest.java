@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.data.exception.SendChatMessageException;
 import com.galsato.eventelling.edprhs.data.model.chat.Chat;
@@ -21,9 +22,6 @@ import com.galsato.eventelling.edprhs.data.model.chat.IndividualChat;
 import com.google.gson.JsonParser;
 import com.kevalpatel2106.emoticongifkeyboard.emoticons.EmoticonProvider;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,22 +35,7 @@ import app.json.ChatParser;
 import app.message.net.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChatRulesTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class ChatRulesTest extends BackendTest {
 
     @Test
     public void parserPicksKindsByType() {

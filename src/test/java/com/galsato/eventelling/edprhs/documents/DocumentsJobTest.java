@@ -13,6 +13,7 @@ import app.drawer.DrawerItem;
 import app.ui.documents.DocumentsFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 
 import android.content.Intent;
@@ -46,12 +47,8 @@ import app.folders.detail.FolderDetailFragment;
 
 import com.galsato.eventelling.edprhs.app.documents.folder.FolderActivity;
 
-
 import java.io.File;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,22 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import com.github.barteksc.pdfviewer.PDFView;
 
 @RunWith(RobolectricTestRunner.class)
-public class DocumentsJobTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class DocumentsJobTest extends BackendTest {
 
     static View findTagged(View v, Object tag) {
         if (tag.equals(v.getTag())) return v;

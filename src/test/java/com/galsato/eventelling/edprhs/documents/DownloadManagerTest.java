@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.media.DownloadConfiguration;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.data.model.Document;
 import com.midatix.downloadmanager.ZappDownloadManager;
 import com.midatix.downloadmanager.database.DBDownloadManager;
@@ -19,25 +20,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** J24: the download library against the stand-in's files over loopback. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadManagerTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class DownloadManagerTest extends BackendTest {
 
     static Document doc(String file) {
         Document d = new Document();

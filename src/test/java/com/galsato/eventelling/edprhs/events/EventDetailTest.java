@@ -21,14 +21,12 @@ import app.data.DataProvider;
 import app.event.detail.view.EventDetailFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.appointment.detail.EventDetailActivity;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.data.model.Appointment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +38,7 @@ import java.util.List;
 
 /** J11: the event detail, opened from the events list, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class EventDetailTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
+public class EventDetailTest extends BackendTest {
 
     /** The device's calendar (host's part): one calendar, and the events and reminders written. */
     public static class DeviceCalendar extends ContentProvider {
@@ -85,16 +78,6 @@ public class EventDetailTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
     }
 
     /** Taps the row of the event with this title in the list and follows to the detail screen. */

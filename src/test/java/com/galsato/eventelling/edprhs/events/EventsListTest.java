@@ -16,13 +16,11 @@ import app.remote.task.LoadAppointments;
 import app.ui.dialog.TwoOptionDialog;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.data.model.Appointment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,22 +30,7 @@ import java.util.List;
 
 /** J10: the events list, from the drawer of a logged-in user, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-public class EventsListTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class EventsListTest extends BackendTest {
 
     /** Logs Ana in, starts the app and taps EVENTS in the drawer; waits for the first rows. */
     static MainActivity openEvents() throws Exception {

@@ -20,15 +20,13 @@ import app.ui.dialog.TwoOptionDialog;
 import app.webview.WebviewFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.app.notice.detail.NoticeDetailActivity;
 import com.galsato.eventelling.edprhs.app.webview.strategy.NoticeFromHtmlStrategy;
 import com.galsato.eventelling.edprhs.data.model.Message;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,22 +37,7 @@ import java.util.List;
 
 /** J6 main shell, J8 notices list, J9 notice detail: run from the app's start as a user would. */
 @RunWith(RobolectricTestRunner.class)
-public class NoticesJobsTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class NoticesJobsTest extends BackendTest {
 
     /** Logs in as the login screen does (the password kept on the profile), then starts the app. */
     static MainActivity startLoggedIn(String email, String password) throws Exception {

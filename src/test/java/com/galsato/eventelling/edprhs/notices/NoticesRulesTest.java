@@ -18,6 +18,7 @@ import app.ui.documents.DocumentsFragment;
 import app.user.UserFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.app.main.strategy.LoginStartStrategy;
 import com.galsato.eventelling.edprhs.app.main.strategy.MainStartStrategy;
@@ -29,9 +30,6 @@ import com.galsato.eventelling.edprhs.app.webview.strategy.NoticeFromUrlStrategy
 import com.galsato.eventelling.edprhs.data.model.Message;
 import com.galsato.eventelling.edprhs.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,22 +42,7 @@ import java.util.List;
 
 /** The rules under J6/J8: the section each start strategy opens, and the order of the notices. */
 @RunWith(RobolectricTestRunner.class)
-public class NoticesRulesTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class NoticesRulesTest extends BackendTest {
 
     static MainActivity start(Intent intent) throws Exception {
         MainActivity main = AppRun.launch(MainActivity.class, intent);

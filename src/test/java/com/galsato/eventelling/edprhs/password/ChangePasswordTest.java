@@ -12,34 +12,17 @@ import app.password.change.ChangePasswordFragment;
 import app.user.UserFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.chagepassword.ChangePasswordActivity;
 import com.galsato.eventelling.edprhs.profile.ProfileTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChangePasswordTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class ChangePasswordTest extends BackendTest {
 
     static ChangePasswordFragment openForm(String email, String password) throws Exception {
         UserFragment profile = ProfileTest.openProfile(email, password);

@@ -17,13 +17,11 @@ import app.register.ui.form.RegisterFragment;
 import app.verification.view.VerificationFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.register.RegisterActivity;
 import com.galsato.eventelling.edprhs.app.register.verification.presenter.EmailVerificationPresenterBuilder;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,22 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
  * between the steps.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpRulesTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class SignUpRulesTest extends BackendTest {
 
     private static Activity openRegister() {
         return AppRun.launch(RegisterActivity.class, RegisterActivity.createIntent(AppRun.context()));

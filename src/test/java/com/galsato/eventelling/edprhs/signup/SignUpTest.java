@@ -18,14 +18,12 @@ import app.verification.view.VerificationFragment;
 
 import com.android.internal.telephony.GsmAlphabet;
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.init.InitActivity;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.app.register.RegisterActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,22 +35,7 @@ import java.util.Arrays;
  * with the codes the backend sent, lands in the main screen and can then log in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class SignUpTest extends BackendTest {
 
     static Fragment shown(Activity activity) {
         return ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentById(R.id.frmContent);

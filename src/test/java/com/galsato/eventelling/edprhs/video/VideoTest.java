@@ -14,15 +14,13 @@ import app.drawer.DrawerItem;
 import app.webview.WebviewFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 import com.galsato.eventelling.edprhs.app.video.VideoActivity;
 import com.galsato.eventelling.edprhs.profile.ProfileTest;
 import com.google.gson.JsonObject;
 import com.midatix.zappexoplayer.ExoPlayerService;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,22 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class VideoTest extends BackendTest {
 
     @Test
     public void videoLinkPlaysAndReportsTheSecondsWatchedWhenClosed() throws Exception {

@@ -14,13 +14,11 @@ import android.location.LocationManager;
 import app.message.net.SessionManager;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.app.location.EventellingLocationService;
 import com.galsato.eventelling.edprhs.domain.firebase.PushTest;
 import com.google.firebase.database.FirebaseDatabase;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,22 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class LocationTrackingTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class LocationTrackingTest extends BackendTest {
 
     @Test
     public void aLocationUpdateBecomesAStoredTrackerRecord() throws Exception {

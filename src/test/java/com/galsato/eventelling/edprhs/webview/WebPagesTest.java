@@ -22,6 +22,7 @@ import app.ui.dialog.PickImageDialog;
 import app.webview.WebviewFragment;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.location.EventellingLocationService;
 import com.galsato.eventelling.edprhs.app.webview.WebviewActivity;
@@ -34,10 +35,7 @@ import com.galsato.eventelling.edprhs.app.webview.strategy.NoticeFromUrlStrategy
 import com.galsato.eventelling.edprhs.app.webview.strategy.WebviewStrategy;
 import com.galsato.eventelling.edprhs.domain.firebase.PushTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,22 +51,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class WebPagesTest extends BackendTest {
 
     @Before
     public void logIn() throws Exception {

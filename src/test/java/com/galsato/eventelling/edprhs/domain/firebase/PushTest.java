@@ -19,6 +19,7 @@ import app.message.net.SessionManager;
 import app.model.UserProfile;
 
 import com.galsato.eventelling.edprhs.AppRun;
+import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.appointment.detail.EventDetailActivity;
 import com.galsato.eventelling.edprhs.app.chat.chatroom.ChatroomActivity;
@@ -29,10 +30,7 @@ import com.galsato.eventelling.edprhs.data.model.chat.Chat;
 import com.galsato.eventelling.edprhs.data.model.chat.ChatMessage;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,22 +43,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.disposables.Disposable;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-
-    @After
-    public void settle() throws Exception {
-        AppRun.settle();
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        AppRun.startBackend();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppRun.server.stop();
-    }
+public class PushTest extends BackendTest {
 
     @Before
     public void logIn() throws Exception {
