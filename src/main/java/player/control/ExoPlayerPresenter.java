@@ -20,7 +20,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -57,7 +56,7 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
                 // Fire-and-forget: runs on a new thread and its completion is ignored.
                 new ObserveChatEvents(view.getHostContext(), view.getWatchTracker())
                         .observe().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(Functions.emptyConsumer(), Crashlytics::logException);
+                        .subscribe(event -> { }, Crashlytics::logException);
             }
             // Blocks the calling thread until pause and then stop complete, so the player is
             // stopped before the service is unbound.
@@ -144,7 +143,7 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
                         disposables.add(d);
                     }
                 }
-        ).subscribe(Functions.EMPTY_ACTION, e -> view.onError(e));
+        ).subscribe(() -> { }, e -> view.onError(e));
         // On completion the player is paused and rewound to zero instead of stopped.
         playerProxy.getOnCompletionListener().flatMapCompletable(new Function<Playerable, CompletableSource>() {
             @Override
@@ -159,7 +158,7 @@ public class ExoPlayerPresenter extends ErrorObservers implements PlayerPresente
                         disposables.add(d);
                     }
                 }
-        ).subscribe(Functions.EMPTY_ACTION, e -> view.onError(e));
+        ).subscribe(() -> { }, e -> view.onError(e));
         // Progress, errors, readiness and play state are forwarded to the view unchanged; progress
         // ticks come on a computation thread, so they are moved to the main thread first.
         playerProxy.getOnProgressListener().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(

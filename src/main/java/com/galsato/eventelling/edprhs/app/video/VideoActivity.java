@@ -15,7 +15,6 @@ import com.midatix.zappexoplayer.ExoPlayerService;
 import com.midatix.zappexoplayer.Playerable;
 
 import app.base.BaseActivity;
-import io.reactivex.internal.functions.Functions;
 import app.video.tracking.VideoPlayerView;
 import app.video.tracking.VideoWatchTracker;
 import player.control.PlayerPresenter;
@@ -61,7 +60,7 @@ public class VideoActivity extends BaseActivity implements VideoPlayerView {
             @Override
             public void onClick(View v) {
                 if (presenter.getPlayerProxy() != null) {
-                    presenter.getPlayerProxy().togglePlay().subscribe(Functions.emptyConsumer(), VideoActivity.this::onError);
+                    presenter.getPlayerProxy().togglePlay().subscribe(playing -> { }, VideoActivity.this::onError);
                 }
             }
         });
@@ -70,7 +69,7 @@ public class VideoActivity extends BaseActivity implements VideoPlayerView {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser && presenter.getPlayerProxy() != null) {
                     currentPosition = progress;
-                    presenter.getPlayerProxy().seekTo(progress).subscribe(Functions.EMPTY_ACTION, VideoActivity.this::onError);
+                    presenter.getPlayerProxy().seekTo(progress).subscribe(() -> { }, VideoActivity.this::onError);
                 }
             }
 
