@@ -172,7 +172,7 @@ public class AppointmentListPresenter extends ErrorObservers implements Appointm
     public void search(Observable<String> observable) {
         // Each emitted query re-reads the stored appointments, filters and sorts them. Every
         // result is shown from the top.
-        observable.flatMap(new Function<String, ObservableSource<List<Appointment>>>() {
+        observable.switchMap(new Function<String, ObservableSource<List<Appointment>>>() {
 
             @Override
             public ObservableSource<List<Appointment>> apply(@NonNull final String name) {
