@@ -44,6 +44,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * Process-wide singleton that holds the connection state, the bound service binder and the
@@ -78,9 +79,14 @@ public class ChatRepository {
     }
 
     public Single<ConnectionState> getState() {
-        // Single.just captures the value at the moment getState() is called, which is when the
-        // chain is built, not when it is subscribed.
-        return Single.just(state);
+        // fromCallable reads the value when the chain is subscribed, not when it is built.
+        return Single.fromCallable(new Callable<ConnectionState>() {
+
+            @Override
+            public ConnectionState call() throws Exception {
+                return state;
+            }
+        });
     }
 
     public Observable<List<Chat>> observeChats(final Context context) {
@@ -349,14 +355,14 @@ public class ChatRepository {
 
                                             @Override
                                             public ObservableSource<Chat> apply(List<Chat> chats) throws Exception {
-                                                // Replaces the whole in-memory list with the loaded
-                                                // chats, sorted. The later steps mutate these same
+                                                // Sorts a copy of the loaded chats. The in-memory
+                                                // list is replaced on the main thread once loading
+                                                // succeeds. The later steps mutate these same
                                                 // instances.
-                                                ChatRepository.this.chats.clear();
-                                                ChatRepository.this.chats.addAll(chats);
-                                                Collections.sort(ChatRepository.this.chats);
+                                                List<Chat> sorted = new ArrayList<>(chats);
+                                                Collections.sort(sorted);
 
-                                                return Observable.fromIterable(ChatRepository.this.chats);
+                                                return Observable.fromIterable(sorted);
                                             }
                                         })
                                         .flatMapSingle(new Function<Chat, SingleSource<Chat>>() {
@@ -392,6 +398,9 @@ public class ChatRepository {
                                                 // Publishes the sorted repository list rather than
                                                 // the collected list, so list order stays sorted
                                                 // whatever order the fetches finish in.
+                                                ChatRepository.this.chats.clear();
+                                                ChatRepository.this.chats.addAll(chats);
+                                                Collections.sort(ChatRepository.this.chats);
                                                 chatsSubject.onNext(ChatRepository.this.chats);
                                                 emitter.onComplete();
                                             }
