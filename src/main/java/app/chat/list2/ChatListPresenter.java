@@ -17,10 +17,13 @@ import io.reactivex.Observer;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.NoSuchElementException;
 
 /**
  * Drives the chat list. It refreshes chats from ChatRepository, feeds the repository stream to the
@@ -30,6 +33,7 @@ public class ChatListPresenter extends ErrorObservers implements ChatListView {
 
     public static final String TAG = "b";
     public app.chat.list.ChatListView view;
+    private Disposable chatsDisposable;
 
     public static String getTag() {
         return TAG;
@@ -63,7 +67,10 @@ public class ChatListPresenter extends ErrorObservers implements ChatListView {
                 .subscribe(new Observer<List<Chat>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        if (chatsDisposable != null) {
+                            chatsDisposable.dispose();
+                        }
+                        chatsDisposable = disposable;
                     }
 
                     @Override
@@ -132,7 +139,18 @@ public class ChatListPresenter extends ErrorObservers implements ChatListView {
                                         // completable finishes when the upsert does.
                                         return ChatRepository.getInstance().upsertChat(chat);
                                     }
-                                });
+                                })
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) {
+                                        // A chat that is not in the list yet is skipped.
+                                        if (!(throwable instanceof NoSuchElementException)) {
+                                            view.handleError(throwable);
+                                        }
+                                    }
+                                })
+                                .onErrorComplete();
                     }
                 })
                 .subscribe();
@@ -152,7 +170,17 @@ public class ChatListPresenter extends ErrorObservers implements ChatListView {
                 })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Action() {
+                    @Override
+                    public void run() {
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        Crashlytics.logException(throwable);
+                    }
+                });
     }
 
     @Override
