@@ -37,7 +37,7 @@ public class ImageMessageBinder extends MessageBinder<ChatMessageImage> {
         public void bindView(final ChatMessageImage message, ViewFinder finder, List<Object> payloads) {
             super.bindCommon(message, finder, payloads);
             // A load starts only for a non-null URL that matches Patterns.WEB_URL. Otherwise this
-            // bind does not touch the ImageView.
+            // bind cancels any pending load and clears the ImageView.
             if (message.getUrl() != null && Patterns.WEB_URL.matcher(message.getUrl()).matches()) {
                 // The square target size comes from a dimen. The resize is followed by centerCrop,
                 // which fills the square without stretching the image.
@@ -48,6 +48,10 @@ public class ImageMessageBinder extends MessageBinder<ChatMessageImage> {
                         .resize(largeImageSize, largeImageSize)
                         .centerCrop()
                         .into((ImageView) finder.find(R.id.ivPicture));
+            } else {
+                final ImageView picture = (ImageView) finder.find(R.id.ivPicture);
+                Picasso.with(context).cancelRequest(picture);
+                picture.setImageDrawable(null);
             }
 
             ((ProgressBar) finder.find(R.id.pbDoc)).setVisibility(message.getStatus() == ChatMessage.DeliveryStatus.SENDING ? View.VISIBLE : View.GONE);
