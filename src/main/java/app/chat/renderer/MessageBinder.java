@@ -85,7 +85,7 @@ public abstract class MessageBinder<T extends ChatMessage> extends ViewBinder<T>
                 }
                 ((ZappTextView) finder.find(R.id.tvDate)).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 // The sender name gets a colon suffix, e.g. "name" → "name: ".
-                finder.setText(R.id.tvUser, item.getUser().getUserName().concat(": "));
+                finder.setText(R.id.tvUser, item.getUser() != null ? item.getUser().getUserName().concat(": ") : "");
             }
 
             // This runs after bindHeader, so the relative date replaces any text the strategy
