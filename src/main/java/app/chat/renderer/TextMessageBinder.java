@@ -50,9 +50,9 @@ public class TextMessageBinder extends MessageBinder<ChatMessageText> {
             emoticonView.setEmoticonProvider(EmoticonProviders.getProvider());
             emoticonView.setText(item.getText());
 
-            // This needs the item's user and the session chat user to be non-null, because both
-            // IDs are dereferenced.
-            boolean own = item.getUser().getUserId().equals(SessionManager.getInstance().getChatUser(context).getUserId());
+            // A message without a user, or with no session chat user available, is not own.
+            boolean own = item.getUser() != null && SessionManager.getInstance().getChatUser(context) != null
+                    && item.getUser().getUserId().equals(SessionManager.getInstance().getChatUser(context).getUserId());
             if (own) {
                 ((LinearLayout.LayoutParams) emoticonView.getLayoutParams()).gravity = Gravity.RIGHT;
                 // On API 17+, END/START replace RIGHT/LEFT so the text mirrors in right-to-left
@@ -108,9 +108,13 @@ public class TextMessageBinder extends MessageBinder<ChatMessageText> {
             final String string = text.toString();
             final LinkSpan span = new LinkSpan(listener);
 
-            // indexOf finds only the first occurrence. If a link repeats, each call spans that
-            // same first range again.
+            // Each call spans the first occurrence of the link that does not already carry a
+            // LinkSpan, so a repeated link gets one span per occurrence.
             int start = string.indexOf(link);
+            while (start != -1 && text instanceof Spanned
+                    && ((Spanned) text).getSpans(start, start + link.length(), LinkSpan.class).length > 0) {
+                start = string.indexOf(link, start + 1);
+            }
             int end = start + link.length();
 
             // If the link is not in the current text, no span is set and the movement method is
