@@ -104,6 +104,7 @@ public class ChatFoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (avatar == null || avatar.isEmpty()) {
             // Placeholder for users with no avatar URL. It also replaces an image left from a
             // recycled row.
+            Picasso.with(context).cancelRequest(viewHolder.avatarImage);
             viewHolder.avatarImage.setImageResource(R.drawable.user_empty);
         } else {
             // The avatar is resized to a square of the row height and center-cropped. For example,
