@@ -583,18 +583,22 @@ public class ChatPresenter extends ErrorObservers implements ChatRoomView {
     }
 
     /**
-     * Overwrites the file with JPEG bytes. An IOException is only printed, and the caller still
-     * uploads whatever is on disk.
+     * Overwrites the file with JPEG bytes when a bitmap is given. An IOException is only printed,
+     * and the caller still uploads whatever is on disk.
      */
     public final void writeBitmap(File file, Bitmap bitmap) {
+        if (bitmap == null) return;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] b = baos.toByteArray();
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(b);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(b);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
 
             baos.flush();
             baos.close();
