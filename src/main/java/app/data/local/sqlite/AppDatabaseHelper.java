@@ -70,16 +70,20 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Each branch runs only when the upgrade goes up by exactly one version.
-        if        (oldVersion == 1 && newVersion == 2) {
+        // Each step runs when the upgrade starts below its target version, so skipped versions are
+        // applied in order.
+        if        (oldVersion < 2 && newVersion >= 2) {
             db.execSQL("ALTER TABLE Document ADD COLUMN order_insert INTEGER");
-        } else if (oldVersion == 2 && newVersion == 3) {
+        }
+        if (oldVersion < 3 && newVersion >= 3) {
             db.execSQL("ALTER TABLE Message ADD COLUMN Favorite INTEGER DEFAULT 0");
             db.execSQL("ALTER TABLE Appointment ADD COLUMN Status INTEGER DEFAULT 0");
             db.execSQL("CREATE TABLE Folder (Id INTEGER PRIMARY KEY, Name VARCHAR, NSubfolders INTEGER, NDocs INTEGER);");
-        } else if (oldVersion == 3 && newVersion == 4) {
+        }
+        if (oldVersion < 4 && newVersion >= 4) {
             db.execSQL("CREATE TABLE ChatMessage (Id VARCHAR PRIMARY KEY, Message VARCHAR, IdChat VARCHAR);");
-        } else if (oldVersion == 4 && newVersion == 5) {
+        }
+        if (oldVersion < 5 && newVersion >= 5) {
             try {
                 // SQLite rejects ADD COLUMN for a column that already exists; with the catch, that
                 // does not abort the upgrade.
