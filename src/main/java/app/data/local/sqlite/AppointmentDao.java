@@ -82,17 +82,20 @@ public class AppointmentDao implements AppointmentStore {
                 // One transaction wraps every insert, so the batch commits together.
                 database.beginTransaction();
 
-                // Batch execute inserts.
-                for (Appointment appointment : appointments) {
-                    // CONFLICT_REPLACE turns a clash on a unique key into a replace instead of a
-                    // failure. Saving the same list twice therefore leaves one row per
-                    // appointment.
-                    database.insertWithOnConflict("Appointment", null, AppointmentDao.toValues(AppointmentDao.this, appointment),
-                            SQLiteDatabase.CONFLICT_REPLACE);
-                }
+                try {
+                    // Batch execute inserts.
+                    for (Appointment appointment : appointments) {
+                        // CONFLICT_REPLACE turns a clash on a unique key into a replace instead of a
+                        // failure. Saving the same list twice therefore leaves one row per
+                        // appointment.
+                        database.insertWithOnConflict("Appointment", null, AppointmentDao.toValues(AppointmentDao.this, appointment),
+                                SQLiteDatabase.CONFLICT_REPLACE);
+                    }
 
-                database.setTransactionSuccessful();
-                database.endTransaction();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
 
                 emitter.onComplete();
             }
@@ -199,14 +202,17 @@ public class AppointmentDao implements AppointmentStore {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) {
                 database.beginTransaction();
-                // This is an update, not an insert. If no row has this id, nothing changes and the
-                // Completable still completes.
-                database.update("Appointment", toValues(AppointmentDao.this, appointment), "AppointmentId=?", new String[] {
-                        String.valueOf(appointment.getAppointmentId())
-                });
+                try {
+                    // This is an update, not an insert. If no row has this id, nothing changes and
+                    // the Completable still completes.
+                    database.update("Appointment", toValues(AppointmentDao.this, appointment), "AppointmentId=?", new String[] {
+                            String.valueOf(appointment.getAppointmentId())
+                    });
 
-                database.setTransactionSuccessful();
-                database.endTransaction();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
 
                 emitter.onComplete();
             }
