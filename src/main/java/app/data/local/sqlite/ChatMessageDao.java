@@ -63,6 +63,8 @@ public class ChatMessageDao implements ChatMessageStore {
                         chatId
                 }, null, null, null);
 
+                try {
+
                 if (cursor.moveToFirst()) {
                     do {
                         String messageJson = cursor.getString(cursor.getColumnIndex("Message"));
@@ -76,7 +78,9 @@ public class ChatMessageDao implements ChatMessageStore {
                     } while (cursor.moveToNext());
                 }
 
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
 
                 observer.onSuccess(messages);
             }
@@ -89,13 +93,16 @@ public class ChatMessageDao implements ChatMessageStore {
             @Override
             public void subscribe(CompletableEmitter emitter) {
                 database.beginTransaction();
+                try {
                 // A clash on a unique key replaces the existing row. Saving a message again with
                 // the same Id overwrites it instead of adding a duplicate.
                 database.insertWithOnConflict("ChatMessage", null, toValues(ChatMessageDao.this, message, chatId),
                         SQLiteDatabase.CONFLICT_REPLACE);
 
                 database.setTransactionSuccessful();
-                database.endTransaction();
+                } finally {
+                    database.endTransaction();
+                }
 
                 emitter.onComplete();
             }
@@ -114,6 +121,8 @@ public class ChatMessageDao implements ChatMessageStore {
                         "Message", "IdChat"
                 }, null, null, null, null, null);
 
+                try {
+
                 if (cursor.moveToFirst()) {
                     do {
                         String messageJson = cursor.getString(cursor.getColumnIndex("Message"));
@@ -131,7 +140,9 @@ public class ChatMessageDao implements ChatMessageStore {
                     } while (cursor.moveToNext());
                 }
 
-                cursor.close();
+                } finally {
+                    cursor.close();
+                }
 
                 observer.onSuccess(groupedMessages);
             }
