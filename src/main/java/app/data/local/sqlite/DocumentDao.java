@@ -177,11 +177,13 @@ public class DocumentDao implements FolderStore {
                 // The whole recursive insert runs in one transaction, so the tree is committed
                 // together.
                 database.beginTransaction();
+                try {
+                    insertFolder(folder);
 
-                insertFolder(folder);
-
-                database.setTransactionSuccessful();
-                database.endTransaction();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
 
                 emitter.onComplete();
             }
