@@ -111,13 +111,16 @@ public class MessageDao implements MessageStore {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) throws Exception {
                 database.beginTransaction();
-                for (Message message: messages) {
-                    // CONFLICT_REPLACE replaces the whole row for an existing messageId, so all
-                    // columns come from the passed message.
-                    database.insertWithOnConflict("Message", null, toContentValues(message), SQLiteDatabase.CONFLICT_REPLACE);
+                try {
+                    for (Message message: messages) {
+                        // CONFLICT_REPLACE replaces the whole row for an existing messageId, so all
+                        // columns come from the passed message.
+                        database.insertWithOnConflict("Message", null, toContentValues(message), SQLiteDatabase.CONFLICT_REPLACE);
+                    }
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
                 }
-                database.setTransactionSuccessful();
-                database.endTransaction();
                 emitter.onComplete();
             }
         });
@@ -129,11 +132,14 @@ public class MessageDao implements MessageStore {
             @Override
             public void subscribe(@NonNull CompletableEmitter emitter) throws Exception {
                 database.beginTransaction();
-                // Update only changes an existing row with that messageId; a missing row is not
-                // inserted.
-                database.update("Message", toContentValues(message), "messageId=?", new String[]{String.valueOf(message.getMessageId())});
-                database.setTransactionSuccessful();
-                database.endTransaction();
+                try {
+                    // Update only changes an existing row with that messageId; a missing row is not
+                    // inserted.
+                    database.update("Message", toContentValues(message), "messageId=?", new String[]{String.valueOf(message.getMessageId())});
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
                 emitter.onComplete();
             }
         });
