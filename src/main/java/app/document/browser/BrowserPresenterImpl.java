@@ -133,14 +133,14 @@ public class BrowserPresenterImpl extends ErrorObservers implements BrowserPrese
     }
 
     /**
-     * Each query string yields one result for SearchObserver. flatMapSingle does not keep order,
-     * so an earlier query's result can arrive after a later one's.
+     * Each query string yields one result for SearchObserver. switchMapSingle drops a pending
+     * search when a newer query arrives, so only the latest query's result is shown.
      */
     @Override
     public void search(
         final Observable<String> query
     ) {
-        query.flatMapSingle(
+        query.switchMapSingle(
             new Function<String, SingleSource<Folder>>() {
                 @Override
                 public SingleSource<Folder> apply(@NonNull final String text) throws Exception {
