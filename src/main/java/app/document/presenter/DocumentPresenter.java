@@ -141,8 +141,10 @@ public class DocumentPresenter extends ErrorObservers implements DocumentView {
 
                 } catch (FileNotFoundException ee) {
                     //Catch exception
+                    callback.onWriteFailed(ee.getMessage());
                 } catch (Exception e) {
                     //Catch exception
+                    callback.onWriteFailed(e.getMessage());
                 } finally {
                     // Both streams are closed here on success and on failure; a null check covers
                     // a failed open.
@@ -190,6 +192,7 @@ public class DocumentPresenter extends ErrorObservers implements DocumentView {
         // getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(view.getHostContext(), "com.galsato.eventelling.edprhs.provider", new File(document.getPreviewPath()));
         sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         view.getHostContext().startActivity(sendIntent);
     }
 
