@@ -270,7 +270,7 @@ public class EventDetailFragment extends BaseFragment implements EventDetailView
 
 		// A reminder is added only for zero or more minutes. Zero alerts at the start time, and
 		// negative values skip the reminder.
-		if (appointment.getReminderInMins() >= 0) {
+		if (eventUri != null && appointment.getReminderInMins() >= 0) {
 			Uri REMINDERS_URI = CalendarContract.Reminders.CONTENT_URI;
 			values = new ContentValues();
 			values.put(CalendarContract.Reminders.MINUTES, appointment.getReminderInMins());
