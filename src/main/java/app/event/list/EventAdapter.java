@@ -89,14 +89,22 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
 
         // The position is read at click time, not at bind time, so a row shifted by an earlier
         // removal still maps to its current appointment.
-        listener.onEventDeleteRequested(appointments.get(viewHolder.getAdapterPosition()));
+        int pos = viewHolder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+          return;
+        }
+        listener.onEventDeleteRequested(appointments.get(pos));
       }
     });
     viewHolder.contentLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
-        listener.onEventClicked(appointments.get(viewHolder.getAdapterPosition()));
+        int pos = viewHolder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+          return;
+        }
+        listener.onEventClicked(appointments.get(pos));
       }
     });
     viewHolder.contentLayout.setOnLongClickListener(new View.OnLongClickListener() {
