@@ -103,6 +103,7 @@ public class FolderDetailFragment extends BaseFragment implements FolderDetailVi
                     public void onError(Throwable e) {
                         Crashlytics.logException(e);
                         getFragmentTag();
+                        adapter.resetProgress(document);
                     }
 
                     @Override
