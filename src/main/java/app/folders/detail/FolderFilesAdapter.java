@@ -75,6 +75,8 @@ public class FolderFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             h.nameView.setText(document.getName());
 
             //show image
+            Picasso.with(context).cancelRequest(h.thumbView);
+            h.thumbView.setImageDrawable(null);
             if(document.getFirstPageImageUrl()!=null && !document.getFirstPageImageUrl().isEmpty()) {
                 if (Patterns.WEB_URL.matcher(document.getFirstPageImageUrl()).matches()) {
                     Picasso.with(context).load(document.getFirstPageImageUrl()).into(h.thumbView);
