@@ -81,6 +81,7 @@ public class DocumentPresenter extends ErrorObservers implements FolderDetailPre
         // Every shared file is labelled as PDF.
         shareIntent.setType("application/pdf");
         shareIntent.putExtra(Intent.EXTRA_STREAM, pathUri);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         view.getHostContext().startActivity(shareIntent);
     }
 
