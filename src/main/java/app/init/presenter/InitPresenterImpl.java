@@ -108,7 +108,7 @@ public class InitPresenterImpl extends ErrorObservers implements InitPresenter {
                             carouselIndex = 0;
                         return carouselIndex;
                     }
-                }));
+                }).share());
 
         ticker.subscribe(new Consumer<Integer>() {
             @Override
