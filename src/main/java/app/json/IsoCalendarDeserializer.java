@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Deserializes date JSON string, in ISO format, to {@link Calendar}.
@@ -29,9 +30,11 @@ public class IsoCalendarDeserializer implements JsonDeserializer<Calendar> {
     public Calendar deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Calendar date = Calendar.getInstance(Locale.getDefault());
         try {
-            // The 'Z' is matched as literal text, so the time is read in the default time zone. On
+            // The 'Z' is matched as literal text, and the formatter reads the time in UTC. On
             // a parse failure the calendar keeps the current time.
-            date.setTime(isoFormat().parse(json.getAsString()));
+            SimpleDateFormat format = isoFormat();
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            date.setTime(format.parse(json.getAsString()));
         } catch (Exception e) {
             e.printStackTrace();
         }
