@@ -39,7 +39,9 @@ public class LenientCalendarDeserializer implements JsonDeserializer<Calendar> {
 
         try {
             // Tries the six-digit fraction pattern first.
-            calendar.setTime(microsFormat().parse(jsonElement.getAsString()));
+            String value = jsonElement.getAsString();
+            int dot = value.lastIndexOf('.');
+            calendar.setTime(microsFormat().parse(dot >= 0 && value.length() > dot + 4 ? value.substring(0, dot + 4) : value));
         } catch (Exception e) {
             // Only a ParseException triggers the whole-seconds retry. Any other exception leaves
             // the current time.
