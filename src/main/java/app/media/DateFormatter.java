@@ -24,13 +24,17 @@ public class DateFormatter {
         // setTimeInMillis needs milliseconds. A value in seconds would land in 1970.
         message.setTimeInMillis(unixTimestamp);
         int differenceDaysOfYear = now.get(Calendar.DAY_OF_YEAR) - message.get(Calendar.DAY_OF_YEAR);
+        int differenceYears = now.get(Calendar.YEAR) - message.get(Calendar.YEAR);
+        if (differenceYears == 1) {
+            differenceDaysOfYear += message.getActualMaximum(Calendar.DAY_OF_YEAR);
+        }
         if (now.get(Calendar.DAY_OF_YEAR) == message.get(Calendar.DAY_OF_YEAR) && now.get(Calendar.YEAR) == message.get(Calendar.YEAR)) {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
             format.setTimeZone(TimeZone.getDefault());
             dateToPrint = format.format(message.getTime());
-        } else if (differenceDaysOfYear == 1 && now.get(Calendar.YEAR) == message.get(Calendar.YEAR)) {
+        } else if (differenceDaysOfYear == 1 && (differenceYears == 0 || differenceYears == 1)) {
             dateToPrint = context.getString(R.string.ayer);
-        } else if (differenceDaysOfYear < 7 && now.get(Calendar.YEAR) == message.get(Calendar.YEAR)) {
+        } else if (differenceDaysOfYear < 7 && (differenceYears == 0 || differenceYears == 1)) {
             SimpleDateFormat format = new SimpleDateFormat("EEEE", Locale.getDefault());
             format.setTimeZone(TimeZone.getDefault());
             dateToPrint = format.format(message.getTime());
