@@ -77,11 +77,11 @@ public class ImageResizer {
             scaledBitmap.recycle();
             return compressToSize(scaledImage, maxSize);
         } else {
-            // The file is still re-encoded so the rotation is applied, but maxSize is not enforced
-            // on this path.
+            // The file is still re-encoded so the rotation is applied, and is then recompressed
+            // toward maxSize.
             saveBitmap(imagePath, originalImage, rotation);
             originalImage.recycle();
-            return new File(imagePath);
+            return compressToSize(new File(imagePath), maxSize);
         }
     }
 
@@ -277,12 +277,12 @@ public class ImageResizer {
         // Calcular calidad necesaria desde 100%
         int quality = 100;
 
-        // For example, 1500 KB against a 1000 KB target gives 1500*100/1000 = 150, so quality is
-        // 100 - 50 = 50. Anything at twice the target or more gives quality 0. This is a single
+        // For example, 1500 KB against a 1000 KB target gives 1000*100/1500 = 66, and twice the
+        // target gives 50. Quality falls in proportion to the size ratio. This is a single
         // pass, and the resulting size is not checked.
         if (currentSizeKB > targetSizeKB) {
             // Calcular calidad necesaria basada en proporción de tamaño
-            quality = Math.max(0, 100 - ((currentSizeKB * 100 / targetSizeKB) - 100));
+            quality = Math.max(0, targetSizeKB * 100 / currentSizeKB);
         }
 
         // Decodificar bitmap original usando BitmapFactory directamente
