@@ -11,6 +11,7 @@ import android.widget.EditText;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import java.text.DecimalFormat;
 import java.text.Normalizer;
@@ -30,7 +31,7 @@ public class MediaUtils {
         return Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
-                editText.addTextChangedListener(new TextWatcher() {
+                final TextWatcher watcher = new TextWatcher() {
 
                     @Override
                     public void afterTextChanged(Editable s) {
@@ -46,6 +47,13 @@ public class MediaUtils {
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
 
+                };
+                editText.addTextChangedListener(watcher);
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() {
+                        editText.removeTextChangedListener(watcher);
+                    }
                 });
             }
         });
