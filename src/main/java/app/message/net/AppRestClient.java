@@ -94,8 +94,8 @@ public class AppRestClient implements ConfigurationRestClient {
 
     @Override
     public HttpLoggingInterceptor.Level getLevelLog() {
-        // BODY logs full request and response bodies along with headers.
-        return HttpLoggingInterceptor.Level.BODY;
+        // NONE keeps request and response headers and bodies out of the device log.
+        return HttpLoggingInterceptor.Level.NONE;
     }
 
     @Override
