@@ -18,6 +18,8 @@ import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.util.List;
 
@@ -117,23 +119,30 @@ public class AppointmentApi extends ApiBase {
 
             @Override
             public void subscribeActual(@NonNull SingleObserver<? super Appointment> observer) {
+                Disposable disposable = Disposables.empty();
+                observer.onSubscribe(disposable);
                 JsonObject body = new JsonObject();
                 body.addProperty("AppointmentId", appointmentId);
 
                 new PetitionJson.Builder("Appointment/GetById", new CallbackGeneric() {
                     @Override
                     public void error(Exception e) {
-                        observer.onError(e);
+                        if (!disposable.isDisposed()) {
+                            observer.onError(e);
+                        }
                     }
 
                     @Override
                     public void success(JsonElement jsonElement) {
+                        if (disposable.isDisposed()) {
+                            return;
+                        }
                         try {
                             // getAsJsonObject throws IllegalStateException when the reply is not a
-                            // JSON object; only JsonParseException becomes onError below.
+                            // JSON object; it and JsonParseException become onError below.
                             Appointment appointment = AppointmentParser.parseAppointment(jsonElement.getAsJsonObject());
                             observer.onSuccess(appointment);
-                        } catch (JsonParseException e) {
+                        } catch (JsonParseException | IllegalStateException e) {
                             observer.onError(e);
                         }
                     }
