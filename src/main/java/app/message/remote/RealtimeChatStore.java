@@ -36,9 +36,15 @@ public class RealtimeChatStore extends ApiBase {
                 return;
             }
 
-            // Completes in the write listener whatever databaseError holds, so a failed write
-            // still ends in onComplete.
-            chatReference.child(pushKey).setValue(trackRegister, (databaseError, databaseReference) -> emitter.onComplete());
+            // Completes in the write listener when databaseError is null; a failed write
+            // ends in onError.
+            chatReference.child(pushKey).setValue(trackRegister, (databaseError, databaseReference) -> {
+                if (databaseError != null) {
+                    emitter.onError(databaseError.toException());
+                } else {
+                    emitter.onComplete();
+                }
+            });
         });
     }
 
