@@ -169,9 +169,9 @@ public class WishlistRepositoryImpl extends ErrorObservers implements WishlistRe
     }
 
     @Override public void search(Observable<String> observable) {
-        // Each query re-reads the whole local list. flatMap merges results from overlapping
-        // queries in completion order.
-        observable.flatMap(new Function<String, ObservableSource<List<Message>>>() {
+        // Each query re-reads the whole local list. switchMap drops the results of an older
+        // query once a newer one arrives.
+        observable.switchMap(new Function<String, ObservableSource<List<Message>>>() {
             @Override public ObservableSource<List<Message>> apply(@NonNull final String searchText) {
                 return DataProvider.getInstance().getSyncRepository(view.getHostContext())
                         .getMessages().toObservable()
