@@ -113,7 +113,9 @@ public class NoticesAdapter extends RecyclerView.Adapter<NoticesAdapter.ViewHold
                 if (selectedMessages.size() == 0) {
                     listener.onSelectionStarted();
                 }
-                selectedMessages.add(message);
+                if (!selectedMessages.contains(message)) {
+                    selectedMessages.add(message);
+                }
                 bindImage(holder.imageView, message);
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
@@ -140,14 +142,18 @@ public class NoticesAdapter extends RecyclerView.Adapter<NoticesAdapter.ViewHold
             imageView.setBackgroundColor(
                     imageView.getResources().getColor(R.color.multi_select_message_deleted_background_icon));
         } else {
+            imageView.setBackgroundResource(0);
             String imageUrl = message.getImageUrl();
-            // Only non-empty strings matching Patterns.WEB_URL are loaded; anything else leaves
-            // the view unchanged.
+            // Only non-empty strings matching Patterns.WEB_URL are loaded; anything else shows
+            // the row's default icon.
             if (imageUrl != null && !imageUrl.isEmpty() && Patterns.WEB_URL.matcher(imageUrl).matches()) {
                 int size = context.getResources().getDimensionPixelSize(R.dimen.notice_row_image_size);
                 // The image is resized to a square of notice_row_image_size, then center-cropped
                 // to fill it.
                 Picasso.with(context).load(imageUrl).resize(size, size).centerCrop().into(imageView);
+            } else {
+                Picasso.with(context).cancelRequest(imageView);
+                imageView.setImageResource(R.drawable.icn_notices);
             }
         }
     }
