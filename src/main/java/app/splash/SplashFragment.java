@@ -73,19 +73,17 @@ public class SplashFragment extends BaseFragment implements SplashView {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         Crashlytics.logException(e);
-                        // Only a missing profile leads to a fallback flow. Any other error is only
-                        // logged, and no presenter is started.
-                        if (e instanceof DAONullPointerException) {
-                            // With a saved user a new session is fetched. Without one, only the
-                            // timed progress runs before the init screen opens.
-                            if (SessionManager.getInstance().getUser(getHostContext()) != null) {
-                                presenter = new SessionPresenter();
-                            } else {
-                                presenter = new ProgressPresenter();
-                            }
-
-                            finishLoading();
+                        // A missing profile with a saved user fetches a new session. In every other
+                        // case, any other error included, only the timed progress runs before the
+                        // init screen opens.
+                        if (e instanceof DAONullPointerException
+                                && SessionManager.getInstance().getUser(getHostContext()) != null) {
+                            presenter = new SessionPresenter();
+                        } else {
+                            presenter = new ProgressPresenter();
                         }
+
+                        finishLoading();
                     }
 
                     // showData must come before refresh, since refresh reads the view field that
