@@ -121,11 +121,12 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Zeroes progress on the instance passed in, which hides the ring when the row is bound again.
+     * Zeroes progress on the instance passed in and on the stored instance with the same id, which
+     * hides the ring when the row is bound again.
      */
     public void resetProgress(Document document){
         document.setProgress(0.0F);
-        notifyItemChanged(findPosition(document));
+        updateProgress(document,0.0F);
     }
 
     /**
