@@ -157,7 +157,7 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
     public void onDocumentClick(Document document) {
         final Document doc=findDocument(document.getDocumentId(),rootFolder);
         // Progress values are delivered on the main thread, where adapter updates must run. Each
-        // value redraws the row, completion resets progress to 0, and errors are only logged.
+        // value redraws the row, completion or an error resets progress to 0, and errors are logged.
         PublishSubject<Float> progressSubject=PublishSubject.create();
         progressSubject
                 .subscribeOn(Schedulers.newThread())
@@ -171,6 +171,7 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
                     @Override
                     public void onError(Throwable e) {
                         Crashlytics.logException(e);
+                        adapter.resetProgress(doc);
                     }
 
                     @Override
@@ -228,9 +229,11 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
         // lists count as empty.
         emptyView.setVisibility(folders+documents==0?View.VISIBLE:View.GONE);
         // A documentId of 0 means nothing to open. Any other id is searched in this folder and its
-        // subfolders, then opened as if it had been clicked.
+        // subfolders and, if found, opened as if it had been clicked.
         if(documentId!=0){
-            onDocumentClick(findDocument(documentId,folder));
+            Document document=findDocument(documentId,folder);
+            if(document!=null)
+                onDocumentClick(document);
         }
     }
 
