@@ -19,7 +19,6 @@ import app.remote.task.GenerateKey;
 import app.remote.task.LoadSponsors;
 import app.user.UserView;
 
-import com.crashlytics.android.Crashlytics;
 import com.miguelbcr.ui.rx_paparazzo2.RxPaparazzo;
 import com.galsato.eventelling.edprhs.R;
 import com.galsato.eventelling.edprhs.app.carousel.image.ImageCarouselable;
@@ -309,7 +308,8 @@ public class UserPresenterImpl extends ErrorObservers implements UserPresenter
         @Override
         public void onError(Throwable e)
         {
-            Crashlytics.logException(e);
+            view.hideProgress();
+            super.onError(e);
         }
 
         @Override
