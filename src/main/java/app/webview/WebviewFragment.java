@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -239,7 +240,9 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
         webView.getSettings().setGeolocationEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((inflater.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
 
 
         webView.addJavascriptInterface(this, "android");
@@ -430,8 +433,8 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.putExtra(Browser.EXTRA_HEADERS, headerBundle);
             startActivity(intent);
-            // We haven't handled this URL loading, allow default WebViewClient to continue
-            return false;
+            // The URL was handed to another app, do not allow web engine to continue loading
+            return true;
         }
 
 
@@ -551,7 +554,7 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
                             })
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe();
+                            .subscribe(isPicked -> { }, throwable -> cancelPendingCallbacks());
 
                 }
             });
