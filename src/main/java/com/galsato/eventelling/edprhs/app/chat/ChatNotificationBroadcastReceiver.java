@@ -25,6 +25,7 @@ import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.CompletableSource;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -127,7 +128,16 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
                     })
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(new Action() {
+                        @Override
+                        public void run() throws Exception {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // A missing chat or failed fetch ends here without a notification.
+                        }
+                    });
 
         } else if (intent.getAction().equals("com.galsato.eventelling.edprhs.action.chat.message_read")) {
             final String messageId = intent.getExtras().getString("idMessage");
@@ -151,7 +161,16 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
                             return null;
                         }
                     })
-                    .subscribe();
+                    .subscribe(new Action() {
+                        @Override
+                        public void run() throws Exception {
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // A failed read mark ends here; the message stays unread.
+                        }
+                    });
         }
     }
 }
