@@ -157,8 +157,10 @@ public class FolderActivity extends BaseToolbarActivity implements DocumentsView
                 Intent intent = new Intent();
                 // Returns the fragment's current position value to the calling activity under this
                 // extra key.
-                intent.putExtra("com.galsato.eventelling.edprhs.extra.document_downloaded",
-                        contentFragment.getCurrentPosition());
+                if (contentFragment != null) {
+                    intent.putExtra("com.galsato.eventelling.edprhs.extra.document_downloaded",
+                            contentFragment.getCurrentPosition());
+                }
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
@@ -222,7 +224,8 @@ public class FolderActivity extends BaseToolbarActivity implements DocumentsView
         if (location != null) {
             this.folder = location.first;
             // Subfolders come before the documents in the pager
-            int pagerPosition = (this.folder.getSubFolders().size() + location.second);
+            int pagerPosition = ((this.folder.getSubFolders() == null
+                    ? 0 : this.folder.getSubFolders().size()) + location.second);
 
             contentFragment = FolderDetailFragment.createAtPosition(this.folder, pagerPosition);
 
