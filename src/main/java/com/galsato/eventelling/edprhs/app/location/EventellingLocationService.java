@@ -150,7 +150,9 @@ public class EventellingLocationService extends Service {
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
-                    .flatMapCompletable(model -> new RealtimeChatStore(this).pushRecord(model, guid, timestampNode))
+                    .flatMapCompletable(model -> new RealtimeChatStore(this).pushRecord(model, guid, timestampNode)
+                            .doOnError(Crashlytics::logException)
+                            .onErrorComplete())
                     .subscribe(new CompletableObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -165,6 +167,7 @@ public class EventellingLocationService extends Service {
                         @Override
                         public void onError(Throwable e) {
                             Crashlytics.logException(e);
+                            subscription = null;
                         }
                     });
         }
