@@ -56,6 +56,7 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
 
     public ToolbarHostFragment currentFragment;
     public MainStartStrategy startStrategy;
+    private boolean strategyCancelled;
 
     /**
      * The strategy travels as a Parcelable extra under "main_start_strategy". onCreate reads it
@@ -181,6 +182,15 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (strategyCancelled) {
+            strategyCancelled = false;
+            mainPresenter.runStrategy(startStrategy);
+        }
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         drawerLayout.closeDrawer(Gravity.START);
         getSupportFragmentManager().putFragment(outState, "drawer_fragment", drawerFragment);
@@ -190,9 +200,11 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
             getSupportFragmentManager().putFragment(outState, "current_fragment", currentFragment);
         }
         // Cancelling disposes any running load. Because loaded is set only on success, a strategy
-        // saved mid-load keeps loaded false and loads again when started.
+        // saved mid-load keeps loaded false and loads again when started. If the activity resumes
+        // without being recreated, onResume runs the strategy again.
         if (startStrategy != null) {
             startStrategy.cancel();
+            strategyCancelled = true;
         }
         outState.putParcelable("main_start_strategy", startStrategy);
         super.onSaveInstanceState(outState);
