@@ -45,6 +45,9 @@ public class NoticeDetailActivity extends BaseToolbarActivity implements TitleVi
         setRightIcon(R.drawable.selector_button_toolbar_share, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (message == null) {
+                    return;
+                }
                 Intent emailIntent = new Intent();
                 emailIntent.setAction(Intent.ACTION_SEND);
                 String span = "<h1>" + message.getTitle() + "</h1>" + message.getMessage();
