@@ -64,8 +64,8 @@ public class SplashActivity extends BaseActivity
 			this.contentFragment = new SplashFragment();
 
 		}
-		// The token is saved on each creation. The save runs on the io scheduler, and its result
-		// is ignored.
+		// The token is saved on each creation. The save runs on the io scheduler, and a failure
+		// is only logged.
 		FirebaseInstanceId.getInstance().getInstanceId()
 				.addOnCompleteListener(task ->
 				{
@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity
 						SessionManager.getInstance()
 								.saveFcmToken(this, task.getResult().getToken())
 								.subscribeOn(Schedulers.io())
-								.subscribe();
+								.subscribe(() -> {}, Crashlytics::logException);
 					}
 				});
 	}
