@@ -121,8 +121,19 @@ public class AmazonS3UploadFile
 					}
 				});
 				// This call blocks this thread until the request ends. The URL is emitted only
-				// from the listener, and an exception thrown here reaches the emitter as an error.
-				amazonS3Client.putObject(putObjectRequest);
+				// from the listener, and an exception thrown here reaches the emitter as an error
+				// unless the listener has already ended the upload.
+				try
+				{
+					amazonS3Client.putObject(putObjectRequest);
+				}
+				catch (RuntimeException e)
+				{
+					if (!emitter.isDisposed())
+					{
+						emitter.onError(e);
+					}
+				}
 			}
 		}).subscribeOn(Schedulers.newThread());
 
