@@ -36,6 +36,10 @@ public class NoticeFromUrlStrategy extends FromUrlStrategy {
         webView.setBackgroundColor(ContextCompat.getColor(webView.getContext(), R.color.color_5));
 
         UserProfile userProfile = SessionManager.getInstance().getUser(context);
+        if (userProfile == null) {
+            webView.loadUrl(url);
+            return;
+        }
 
         Map<String, String> authHeaders = new HashMap<>();
         // Same header value as HomeStrategy: the formatted user string, Base64 encoded on one
