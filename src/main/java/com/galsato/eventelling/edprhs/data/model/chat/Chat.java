@@ -78,6 +78,11 @@ public abstract class Chat implements Parcelable, Comparable<Chat> {
         return id != null ? id.equals(chat.id) : chat.id == null;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     public String getAvatar() {
         return avatar;
     }
