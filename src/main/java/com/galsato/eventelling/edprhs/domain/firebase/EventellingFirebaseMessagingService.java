@@ -219,6 +219,7 @@ public class EventellingFirebaseMessagingService extends FirebaseMessagingServic
         .flatMapCompletable(new ChatNotificationFunction(context, event))
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
+        .onErrorComplete()
         .subscribe();
   }
 
@@ -248,6 +249,7 @@ public class EventellingFirebaseMessagingService extends FirebaseMessagingServic
             }
           }
         })
+        .onErrorComplete()
         .subscribe();
   }
 }
