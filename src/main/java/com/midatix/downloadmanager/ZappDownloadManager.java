@@ -108,8 +108,8 @@ public class ZappDownloadManager {
         configuration.logEnabled();
     }
 
-    private void getErrorHandler(Throwable e, RxDownloadable object) {
-        // Created on the first failure and shared by every batch run through this manager.
+    private synchronized void getErrorHandler(Throwable e, RxDownloadable object) {
+        // Created on the first failure; a zip batch resets it when it starts.
         if (errors == null) {
             errors = new MultipleDownloadsFailedException();
         }
@@ -153,6 +153,9 @@ public class ZappDownloadManager {
         return Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull final ObservableEmitter<List<String>> e) throws Exception {
+                synchronized (ZappDownloadManager.this) {
+                    errors = null;
+                }
                 // zip emits once, because every source emits exactly one value: a path or "".
                 Observable.zip(getListDownloads(list, progressSubject), new Function<Object[], List<String>>() {
                     @Override
@@ -188,6 +191,7 @@ public class ZappDownloadManager {
 
                             @Override
                             public void onError(Throwable throwable) {
+                                e.onError(throwable);
                             }
 
                             @Override
