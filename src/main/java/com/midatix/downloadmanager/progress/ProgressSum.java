@@ -31,7 +31,7 @@ public class ProgressSum implements Consumer<Float> {
 
     @Override
     public void accept(@NonNull Float value) {
-        if (lastProgress != value) {
+        if (!value.equals(lastProgress)) {
             setGlobalProgress(lastProgress, value);
             lastProgress = value;
             // With size 2 and contributions 50 and 0, this emits 25.
