@@ -70,6 +70,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 public class ExoPlayerService extends MediaBrowserServiceCompat implements Player.EventListener, ExoPlayerProxy, VideoRendererEventListener, AudioRendererEventListener, MetadataRenderer.Output {
@@ -87,6 +88,11 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
     public static final String ACTION_TOOGLE_PLAY_FROM_NOTIF = "action_toogle_play";
     public static final String ACTION_NEXT_FROM_NOTIF = "action_next";
     public static final String ACTION_STOP_FROM_NOTIF = "action_stop";
+    private static final String EXTRA_NOTIF_TOKEN = "notif_token";
+    /**
+     * Random per-instance value carried by the notification broadcasts and checked on receipt.
+     */
+    private final String notifToken = UUID.randomUUID().toString();
     /**
      * One static meter is shared by every player and data source created in the process.
      */
@@ -275,6 +281,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
         this.stop().subscribe();
 
         this.unregisterReceiver(br);
+        mediaSession.release();
         super.onDestroy();
     }
 
@@ -321,6 +328,10 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
                 });
     }
 
+    private Intent notifIntent(String action) {
+        return new Intent(action).setPackage(getPackageName()).putExtra(EXTRA_NOTIF_TOKEN, notifToken);
+    }
+
     /**
      * Each broadcast has its own request code and action. FLAG_UPDATE_CURRENT reuses a matching
      * existing PendingIntent rather than adding another.
@@ -340,15 +351,15 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
                                 // Despite its name, piCancel fires the previous-track action;
                                 // piStop is the one used for the cancel button.
                                 piCancel = PendingIntent.getBroadcast(getBaseContext(), 1,
-                                        new Intent(ACTION_PREV_FROM_NOTIF), PendingIntent.FLAG_UPDATE_CURRENT);
+                                        notifIntent(ACTION_PREV_FROM_NOTIF), PendingIntent.FLAG_UPDATE_CURRENT);
 
                                 piToogle = PendingIntent.getBroadcast(getBaseContext(), 2,
-                                        new Intent(ACTION_TOOGLE_PLAY_FROM_NOTIF), PendingIntent.FLAG_UPDATE_CURRENT);
+                                        notifIntent(ACTION_TOOGLE_PLAY_FROM_NOTIF), PendingIntent.FLAG_UPDATE_CURRENT);
                                 piNext = PendingIntent.getBroadcast(getBaseContext(), 3,
-                                        new Intent(ACTION_NEXT_FROM_NOTIF), PendingIntent.FLAG_UPDATE_CURRENT);
+                                        notifIntent(ACTION_NEXT_FROM_NOTIF), PendingIntent.FLAG_UPDATE_CURRENT);
 
                                 piStop = PendingIntent.getBroadcast(getBaseContext(), 4,
-                                        new Intent(ACTION_STOP_FROM_NOTIF), PendingIntent.FLAG_UPDATE_CURRENT);
+                                        notifIntent(ACTION_STOP_FROM_NOTIF), PendingIntent.FLAG_UPDATE_CURRENT);
 
                                 NotificationCompat.Builder builder = new NotificationCompat.Builder(getBaseContext())
                                         .setContentIntent(piContent);
@@ -399,6 +410,9 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
         @Override
         public void onReceive(Context context, Intent intent) {
             //Las notificaciones son las responsables de invocar a los métodos.
+            if (proxy == null || !notifToken.equals(intent.getStringExtra(EXTRA_NOTIF_TOKEN))) {
+                return;
+            }
             if (intent.getAction().equals(ACTION_PREV_FROM_NOTIF)) {
                 proxy.prev()
                         .subscribe();
