@@ -24,6 +24,7 @@ public class ZappButtonView extends AppCompatButton {
         if(!isInEditMode()) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.ZappTypography, 0, 0);
             String typeface = typedArray.getString(R.styleable.ZappTypography_typeface);
+            typedArray.recycle();
             if (typeface != null && !typeface.equals("")) {
                 Typeface customTypeface = ZappTypography.getInstance().getTypeface(typeface, context);
                 setTypeface(customTypeface);
