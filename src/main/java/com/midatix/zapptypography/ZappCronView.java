@@ -22,6 +22,7 @@ public class ZappCronView extends Chronometer {
         if(!isInEditMode()) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ZappTypography, 0, 0);
             String typeface = typedArray.getString(R.styleable.ZappTypography_typeface);
+            typedArray.recycle();
             if (typeface != null && !typeface.equals("")) {
                 setTypeface(ZappTypography.getInstance().getTypeface(typeface, context));
             }
