@@ -29,6 +29,7 @@ public class ZappEditView extends AppCompatEditText {
         if(!isInEditMode()) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ZappTypography, 0, 0);
             String typeface = typedArray.getString(R.styleable.ZappTypography_typeface);
+            typedArray.recycle();
             if (typeface != null && !typeface.equals("")) {
                 setTypeface(ZappTypography.getInstance().getTypeface(typeface, context));
             }
