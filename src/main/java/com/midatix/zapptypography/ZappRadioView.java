@@ -23,6 +23,7 @@ public class ZappRadioView extends AppCompatRadioButton {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ZappTypography,
                     0, 0);
             String typeface = typedArray.getString(R.styleable.ZappTypography_typeface);
+            typedArray.recycle();
             if (typeface != null && !typeface.equals("")) {
                 Typeface customTypeface = ZappTypography.getInstance().getTypeface(typeface, context);
                 setTypeface(customTypeface);
