@@ -57,8 +57,7 @@ public class ZappTextView extends AppCompatTextView {
     public ZappTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if(!isInEditMode()) {
-            // context is assigned only outside edit mode, so setTypeface(String) needs this
-            // constructor to have run on a device.
+            // context is assigned only outside edit mode.
             this.context = context;
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ZappTypography, 0, 0);
             String typeface = typedArray.getString(R.styleable.ZappTypography_typeface);
@@ -77,6 +76,7 @@ public class ZappTextView extends AppCompatTextView {
             if (typefaceSelected != null && !typefaceSelected.equals("")) {
                 this.typefaceSelected = ZappTypography.getInstance().getTypeface(typefaceSelected, context);
             }
+            typedArray.recycle();
         }
     }
 
@@ -85,7 +85,7 @@ public class ZappTextView extends AppCompatTextView {
      * so a later release or deselect reverts to the attribute font.
      */
     public void setTypeface(String typeface) {
-        super.setTypeface(ZappTypography.getInstance().getTypeface(typeface, context));
+        super.setTypeface(ZappTypography.getInstance().getTypeface(typeface, getContext()));
     }
 
 
