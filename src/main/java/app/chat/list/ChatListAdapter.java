@@ -58,6 +58,7 @@ public class ChatListAdapter<T extends Chat> extends RecyclerView.Adapter<ChatLi
                     .centerCrop()
                     .into(holder.imageView);
         }else{
+            Picasso.with(context).cancelRequest(holder.imageView);
             holder.imageView.setImageResource(R.drawable.user_empty);
 
         }
