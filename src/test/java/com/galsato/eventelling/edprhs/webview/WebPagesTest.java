@@ -66,6 +66,8 @@ public class WebPagesTest extends BackendTest {
     @Test
     public void homeFromTheDrawerLoadsItsPageWithTheSessionParameters() throws Exception {
         FragmentActivity main = (FragmentActivity) AppRun.next(AppRun.startApp());
+        // The start opens its first section; the user then picks HOME in the drawer.
+        PushTest.await(() -> main.getSupportFragmentManager().getFragments().size() > 1);
         PushTest.await(() -> main.getWindow().getDecorView().findViewWithTag(DrawerItem.HOME) != null);
         main.getWindow().getDecorView().findViewWithTag(DrawerItem.HOME).performClick();
         PushTest.await(() -> webview(main, R.id.frmMainContent) != null);
