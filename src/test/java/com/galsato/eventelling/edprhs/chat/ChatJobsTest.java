@@ -1,5 +1,6 @@
 package com.galsato.eventelling.edprhs.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -109,6 +110,8 @@ public class ChatJobsTest extends BackendTest {
         ChatListFragment list = chatList(main);
         View row = list.recyclerView.getChildAt(0);
         assertTrue(AppRun.screenText(main).contains("Ben Carter\nHello Ana"));
+        // The start connects the chat once: its refresh doesn't connect again.
+        assertEquals(1, AppRun.server.log().stream().filter(line -> line.startsWith("chat api/login")).count());
         row.findViewById(R.id.llSilence).performClick();
         AppRun.waitUntil(() -> AppRun.screenText(main).contains("Unmute"));
         assertTrue(AppRun.server.log().contains("chat api/chats/mute -> 200"));

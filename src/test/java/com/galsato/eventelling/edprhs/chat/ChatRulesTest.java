@@ -42,11 +42,14 @@ public class ChatRulesTest extends BackendTest {
         List<ChatMessage> messages = ChatParser.parseChatMessages(JsonParser.parseString(
                 "[{\"id\":\"1\",\"type\":0,\"content\":\"hi\",\"viewed\":true,\"created\":\"2026-01-02 10:00:00\"},"
                         + "{\"id\":\"2\",\"type\":1,\"content\":\"http://h/a.png\",\"viewed\":true,\"created\":\"2026-01-02 10:00:01\"},"
-                        + "{\"id\":\"3\",\"type\":2,\"content\":\"{}\",\"viewed\":false,\"user\":{\"id\":\"2\"},\"created\":\"2026-01-02 10:00:02\"}]"));
+                        + "{\"id\":\"3\",\"type\":2,\"content\":\"{}\",\"viewed\":false,\"user\":{\"id\":\"2\"},\"created\":\"2026-01-02 10:00:02\"},"
+                        + "{\"id\":\"4\",\"type\":0,\"content\":\"ok\",\"viewed\":true,\"created\":\"2026-01-02 10:00:00.500000\"}]"));
         assertTrue(messages.get(0) instanceof ChatMessageText);
         assertTrue(messages.get(1) instanceof ChatMessageImage);
         assertTrue(messages.get(2) instanceof ChatMessageFile);
         assertTrue(messages.get(0).compareTo(messages.get(2)) < 0);
+        // A six-digit fraction is microseconds: half a second, not 500 seconds.
+        assertEquals(500, messages.get(3).getCreated().getTimeInMillis() - messages.get(0).getCreated().getTimeInMillis());
         assertEquals(ChatMessage.DeliveryStatus.STATUS_READ, messages.get(0).getStatus());
         assertEquals(ChatMessage.DeliveryStatus.DELIVERED, messages.get(2).getStatus());
         Chat one = ChatParser.parseChat(JsonParser.parseString("{\"id\":\"5\",\"type\":1,\"name\":\"Ben\"}"));

@@ -79,10 +79,15 @@ public class DownloadManagerTest extends BackendTest {
         assertEquals("", got.get(0));
         assertEquals(1, m.errors.getErrors().size());
 
-        manager("z").getZipDownloads(Arrays.asList(doc("sample.pdf"), doc("missing.pdf")), null)
+        ZappDownloadManager zip = manager("z");
+        zip.getZipDownloads(Arrays.asList(doc("sample.pdf"), doc("missing.pdf")), null)
                 .subscribe(got::add, got::add);
         AppRun.waitUntil(() -> got.size() == 2);
         assertTrue(got.get(1) instanceof Throwable);
+        // The manager's next batch is judged by its own items.
+        zip.getZipDownloads(Arrays.asList(doc("sample.pdf")), null).subscribe(got::add, got::add);
+        AppRun.waitUntil(() -> got.size() == 3);
+        assertTrue(got.get(2) instanceof List);
     }
 
     @Test

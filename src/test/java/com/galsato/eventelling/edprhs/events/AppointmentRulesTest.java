@@ -8,6 +8,7 @@ import app.event.detail2.AcceptedStatusItem;
 import app.event.detail2.PendingStatusItem;
 import app.event.detail2.RejectedStatusItem;
 import app.event.detail2.UnreadStatusItem;
+import app.json.GsonProvider;
 import app.model.AppointmentSorter;
 
 import com.galsato.eventelling.edprhs.data.model.Appointment;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /** The rules the events list rests on: the order of appointments and the item per status. */
 public class AppointmentRulesTest {
@@ -49,5 +51,18 @@ public class AppointmentRulesTest {
         assertTrue(appointment(1, 0, AppointmentStatus.REJECTED).createListItem() instanceof RejectedStatusItem);
         assertFalse(appointment(1, 0, AppointmentStatus.UNREAD).createListItem().isRead());
         assertTrue(appointment(1, 0, AppointmentStatus.READ).createListItem().isRead());
+    }
+
+    /** The API's times end in Z: they are UTC in any device time zone. */
+    @Test
+    public void apiTimesAreReadAsUtc() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"));
+        try {
+            Calendar start = GsonProvider.buildGson().fromJson("\"2018-03-01T13:00:00Z\"", Calendar.class);
+            assertEquals(1519909200000L, start.getTimeInMillis());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

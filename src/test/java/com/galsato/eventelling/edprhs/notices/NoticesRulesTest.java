@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 
 import app.chat.list.ChatListFragment;
+import app.data.DataProvider;
+import app.data.contract.MessageStore;
 import app.event.list.EventListFragment;
 import android.webkit.WebView;
 
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -71,6 +75,31 @@ public class NoticesRulesTest extends BackendTest {
         MainActivity main = start(push);
         assertEquals(UserFragment.class, main.currentFragment.getClass());
         assertFalse(main.drawerLayout.isDrawerOpen(android.view.Gravity.START));
+    }
+
+    /** An update that skips releases: a version 3 store gets every later table and column. */
+    @Test
+    public void storeOfAnOlderReleaseIsUpgradedStepByStep() {
+        AppRun.forgetProcessState();
+        File path = AppRun.context().getDatabasePath("edprhs_db.sqlite");
+        path.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(path, null);
+        old.execSQL("CREATE TABLE Message (messageId VARCHAR PRIMARY KEY, MessageDateTime VARCHAR, IsRead INTEGER, "
+                + "ImageUrl VARCHAR, Title VARCHAR, Favorite INTEGER, AppMobileMessage VARCHAR)");
+        old.setVersion(3);
+        old.close();
+
+        Message notice = new Message();
+        notice.setMessageId(1);
+        notice.setMessageDateTime(Calendar.getInstance());
+        notice.setTitle("Welcome");
+        notice.setMessage("Hello");
+        notice.setMessageUrl("");
+        notice.setAppMobileMessageId("101");
+        MessageStore store = DataProvider.getInstance().getSyncRepository(AppRun.context());
+        store.saveMessages(Arrays.asList(notice)).blockingAwait();
+        assertEquals("101", store.getMessages().blockingGet().get(0).getAppMobileMessageId());
+        DataProvider.getInstance().getChatRepository(AppRun.context()).deleteAll().blockingAwait();
     }
 
     @Test

@@ -88,7 +88,8 @@ public class WebPagesTest extends BackendTest {
         assertSame(NoticeFromUrlStrategy.class, webview(screen.get(), R.id.frmContent).strategy.getClass());
 
         fragment = webview(screen.get(), R.id.frmContent);
-        fragment.webViewClient.shouldOverrideUrlLoading(fragment.getWebView(), "https://other.example/page");
+        // The link is handed to another app, and the web view doesn't load it as well.
+        assertTrue(fragment.webViewClient.shouldOverrideUrlLoading(fragment.getWebView(), "https://other.example/page"));
         Intent out = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("https://other.example/page", out.getDataString());
