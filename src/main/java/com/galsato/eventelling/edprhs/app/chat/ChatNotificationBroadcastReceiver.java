@@ -47,7 +47,6 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
             final String chatId = intent.getExtras().getString("idChat");
             final String title = intent.getExtras().getString("title");
             final String avatar = intent.getExtras().getString("avatar");
-            final Context context2 = context;
 
             ChatRepository.getInstance()
                     .findChat(chatId)
@@ -57,7 +56,7 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
                             // A chat not found locally counts as newly unread; the error still
                             // propagates, so no fetch or notification follows.
                             Intent intent = new Intent("com.galsato.eventelling.edprhs.action.chat.increment_count");
-                            context2.sendBroadcast(intent);
+                            context.sendBroadcast(intent);
                         }
                     })
                     .flatMap(new Function<Chat, SingleSource<Chat>>() {
@@ -67,9 +66,9 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
                             // rises once per chat, not once per message.
                             if (chat.getUnreadCount() == 0) {
                                 Intent intent = new Intent("com.galsato.eventelling.edprhs.action.chat.increment_count");
-                                context2.sendBroadcast(intent);
+                                context.sendBroadcast(intent);
                             }
-                            return new FetchChat(context2, chatId).execute();
+                            return new FetchChat(context, chatId).execute();
                         }
                     })
                     .flatMapCompletable(new Function<Chat, CompletableSource>() {
@@ -84,16 +83,16 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
                                         public void subscribe(CompletableEmitter e) throws Exception {
                                             // The back stack puts MainActivity under the chatroom,
                                             // so Back from the chatroom lands on the main screen.
-                                            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context2);
-                                            stackBuilder.addNextIntent(MainActivity.createIntent(context2, new PushFromChatStartStrategy()));
-                                            stackBuilder.addNextIntent(ChatroomActivity.createIntent(context2, new FromPushChatStrategy(chatId, title, avatar)));
+                                            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+                                            stackBuilder.addNextIntent(MainActivity.createIntent(context, new PushFromChatStartStrategy()));
+                                            stackBuilder.addNextIntent(ChatroomActivity.createIntent(context, new FromPushChatStrategy(chatId, title, avatar)));
 
                                             // A random request code keeps each notification's
                                             // PendingIntent distinct, so FLAG_UPDATE_CURRENT does
                                             // not overwrite another chat's extras.
                                             PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(new Random().nextInt(), PendingIntent.FLAG_UPDATE_CURRENT);
 
-                                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context2);
+                                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
                                             mBuilder.setSmallIcon(R.drawable.client__stat_notify);
                                             mBuilder.setContentTitle(title);
                                             mBuilder.setContentText((CharSequence) message);
@@ -104,7 +103,7 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
                                             // characters plus "...", 52 in all; 50 characters or
                                             // fewer pass unchanged.
                                             mBuilder.setTicker(message.length() > 50 ? message.substring(0, 49).concat("...") : message);
-                                            mBuilder.setColor(ContextCompat.getColor(context2, R.color.colorPrimary));
+                                            mBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
                                             mBuilder.setAutoCancel(true);
                                             mBuilder.setContentIntent(resultPendingIntent);
 
@@ -115,7 +114,7 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
                                                 mBuilder.setPriority(1);
                                             }
 
-                                            NotificationManager mNotificationManager = (NotificationManager) context2.getSystemService(Context.NOTIFICATION_SERVICE);
+                                            NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                                             // Tag chatId with id chatId.hashCode() gives one
                                             // notification per chat; a newer message replaces the
                                             // previous one.
