@@ -8,7 +8,7 @@ import app.base.BaseFragment;
 
 public abstract class ToolbarHostFragment extends BaseFragment {
     public int pageId;
-    protected ToolbarHost host2;
+    protected ToolbarHost toolbarHost;
 
     public abstract int getIconResource();
 
@@ -17,9 +17,8 @@ public abstract class ToolbarHostFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        final ToolbarHost host = host2;
-        if (host != null)
-            host.setupToolbar(getContainerId(), getIconResource(), getToggleListener());
+        if (toolbarHost != null)
+            toolbarHost.setupToolbar(getContainerId(), getIconResource(), getToggleListener());
     }
 
     @Override
@@ -27,9 +26,9 @@ public abstract class ToolbarHostFragment extends BaseFragment {
         super.onAttach(context);
         // The host is either the activity or the parent fragment
         if (context instanceof ToolbarHost)
-            host2 = (ToolbarHost) context;
+            toolbarHost = (ToolbarHost) context;
         else if (getParentFragment() instanceof ToolbarHost)
-            host2 = (ToolbarHost) getParentFragment();
+            toolbarHost = (ToolbarHost) getParentFragment();
     }
 
     protected abstract int getContainerId();

@@ -77,15 +77,15 @@ public class BaseActivity extends RxAppCompatActivity implements BaseView, Bridg
     }
 
     @Override
-    public void logEvent2(String eventName, Bundle params) {
-        FirebaseAnalytics aAnalytics2 = FirebaseAnalytics.getInstance(getHostContext());
-        aAnalytics2.logEvent(eventName, params);
+    public void logEvent(String eventName, Bundle params) {
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getHostContext());
+        analytics.logEvent(eventName, params);
     }
 
     @Override
     public void setScreenName(String screenName) {
-        FirebaseAnalytics aAnalytics2 = FirebaseAnalytics.getInstance(getHostContext());
-        aAnalytics2.setCurrentScreen(this, screenName, getClass().getSimpleName());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getHostContext());
+        analytics.setCurrentScreen(this, screenName, getClass().getSimpleName());
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
     public void logEvent(String eventName, Bundle params) {
         // host is only set in onAttach, so this and the other delegating methods must not be
         // called before the fragment is attached.
-        this.host.logEvent2(eventName, params);
+        this.host.logEvent(eventName, params);
     }
 
     public ComponentFactory getComponent() {

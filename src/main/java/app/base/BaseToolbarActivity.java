@@ -35,7 +35,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
         this.toolbarContent = (FrameLayout) findViewById(R.id.frmToolbarContent);
     }
 
-    public void hideToolbar2() {
+    public void hideToolbarFrame() {
         this.toolbarFrame.setVisibility(View.GONE);
     }
 

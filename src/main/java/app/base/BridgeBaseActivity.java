@@ -19,5 +19,5 @@ public interface BridgeBaseActivity {
 
     void setScreenName(String screenName);
 
-    void logEvent2(String eventName, Bundle params);
+    void logEvent(String eventName, Bundle params);
 }

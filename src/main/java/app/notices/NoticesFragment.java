@@ -37,7 +37,7 @@ public class NoticesFragment
 
     FrameLayout searchContainer;
 
-    ZappEditView searchField2;
+    ZappEditView searchInput;
 
     ZappTextView emptyView;
 
@@ -53,7 +53,7 @@ public class NoticesFragment
 
     @Override
     public EditText createSearchField() {
-        return searchField2;
+        return searchInput;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class NoticesFragment
     public void showMessages(List<Message> messages) {
         // A full reload ends selection mode by restoring the default toolbar and emptying the
         // selection.
-        host2.setupToolbar(getContainerId(), getIconResource(), getToggleListener());
+        toolbarHost.setupToolbar(getContainerId(), getIconResource(), getToggleListener());
         adapter.getSelectedMessages().clear();
         // With 0, a message is opened only if some message id reads "0".
         showMessagesAndSelect(messages, 0);
@@ -88,7 +88,7 @@ public class NoticesFragment
 
     @Override
     public void openMessages() {
-        host2.selectSection(DrawerItem.MESSAGES);
+        toolbarHost.selectSection(DrawerItem.MESSAGES);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class NoticesFragment
         recyclerView = (RecyclerView) view.findViewById(R.id.rvContent);
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swlUpdate);
         searchContainer = (FrameLayout) view.findViewById(R.id.frmSearch);
-        searchField2 = (ZappEditView) view.findViewById(R.id.etSearch);
+        searchInput = (ZappEditView) view.findViewById(R.id.etSearch);
         emptyView = (ZappTextView) view.findViewById(R.id.tvEmptyContent);
         // This list is shared with the adapter, not copied, so every change to it must be followed
         // by a matching notify call.
@@ -138,7 +138,7 @@ public class NoticesFragment
         presenter.refresh();
         super.onResume();
         setScreenName(getString(R.string.fa_sv_notices));
-        host2.onSectionShown();
+        toolbarHost.onSectionShown();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class NoticesFragment
     public void onSelectionStarted() {
         // While a selection is active, the toolbar action becomes a delete icon that asks for
         // confirmation first.
-        host2.setupToolbar(getContainerId(), R.drawable.btn_delete, new View.OnClickListener() {
+        toolbarHost.setupToolbar(getContainerId(), R.drawable.btn_delete, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This is the adapter's own list, so the dialog acts on whatever is selected when
@@ -180,7 +180,7 @@ public class NoticesFragment
 
     @Override
     public void onSelectionEnded() {
-        host2.setupToolbar(getContainerId(), getIconResource(), getToggleListener());
+        toolbarHost.setupToolbar(getContainerId(), getIconResource(), getToggleListener());
     }
 
     @Override
@@ -267,6 +267,6 @@ public class NoticesFragment
 
     @Override
     public void navigateTo(int pendingIndex) {
-        host2.hideCount(DrawerItem.MESSAGES, pendingIndex);
+        toolbarHost.hideCount(DrawerItem.MESSAGES, pendingIndex);
     }
 }

@@ -8,7 +8,7 @@ import com.galsato.eventelling.edprhs.data.model.Appointment;
 import io.reactivex.Observable;
 
 /**
- * List presenter. showLoading and refresh2 fetch with different remote tasks.
+ * List presenter. showLoading and refreshAll fetch with different remote tasks.
  */
 public interface AppointmentListContract extends Presenter<EventListView> {
 
@@ -23,7 +23,7 @@ public interface AppointmentListContract extends Presenter<EventListView> {
 
     void openAppointment(Appointment appointment);
 
-    void refresh2();
+    void refreshAll();
 
     void reload();
 }

@@ -86,7 +86,7 @@ public class AppointmentListPresenter extends ErrorObservers implements Appointm
      * expired session is still the only error passed on.
      */
     @Override
-    public void refresh2() {
+    public void refreshAll() {
         view.showProgress();
 
         view.bindUntilDestroy(new LoadAppointments(view.getHostContext()).execute()

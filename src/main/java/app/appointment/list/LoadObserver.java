@@ -9,7 +9,7 @@ import io.reactivex.annotations.NonNull;
 import java.util.List;
 
 /**
- * Ends refresh2 the same way RefreshObserver ends showLoading, keeping the saved position.
+ * Ends refreshAll the same way RefreshObserver ends showLoading, keeping the saved position.
  */
 public class LoadObserver extends ErrorObservers.SingleErrorObserver<List<Appointment>> {
 

@@ -130,7 +130,7 @@ public class ChatListFragment extends ToolbarHostFragment implements ChatListVie
                             for (Chat chat : chats)
                                 if (chat.getUnreadCount() > 0)
                                     unreadGroups++;
-                            host2.setToolbarTitle(unreadGroups);
+                            toolbarHost.setToolbarTitle(unreadGroups);
                         }
                         e.onComplete();
                     }
@@ -145,7 +145,7 @@ public class ChatListFragment extends ToolbarHostFragment implements ChatListVie
 
     @Override
     public void showLoading() {
-        host2.showCount(DrawerItem.CHAT,1);
+        toolbarHost.showCount(DrawerItem.CHAT,1);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ChatListFragment extends ToolbarHostFragment implements ChatListVie
     @Override
     public void onChatSilence(Chat chat) {
         if(chat.getUnreadCount() > 0)
-            host2.hideCount(DrawerItem.CHAT,1);
+            toolbarHost.hideCount(DrawerItem.CHAT,1);
 
         Navigator.openChatroom(getHostContext(),new FromChatStrategy(chat.getId()));
     }

@@ -105,7 +105,7 @@ public class DocumentPresenter extends ErrorObservers implements DocumentView {
     }
 
     @Override
-    public void print2() {
+    public void print() {
         // Get a PrintManager instance
         PrintManager printManager = (PrintManager) view.getHostContext().getSystemService(Context.PRINT_SERVICE);
 

@@ -17,7 +17,7 @@ public interface DocumentView extends Presenter<PdfViewer> {
 
     void onPageChanged(int page);
 
-    void print2();
+    void print();
 
     void share();
 }

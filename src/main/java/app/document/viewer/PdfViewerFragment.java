@@ -46,7 +46,7 @@ public class PdfViewerFragment extends BaseFragment implements PdfViewer {
     }
 
     public void retryLoad() {
-        presenter.print2();
+        presenter.print();
     }
 
     @Override

@@ -97,7 +97,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
   @Override
   public void navigateToEvents() {
 
-    host2.selectSection(DrawerItem.EVENTS);
+    toolbarHost.selectSection(DrawerItem.EVENTS);
   }
 
   @Override
@@ -130,7 +130,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
     presenter.refresh();
     super.onResume();
     setScreenName(getString(R.string.fa_sv_events));
-    host2.onSectionShown();
+    toolbarHost.onSectionShown();
   }
 
   @Override
@@ -175,7 +175,7 @@ public class EventListFragment extends SearchToolbar implements EventListView, E
     refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
       @Override
       public void onRefresh() {
-        presenter.refresh2();
+        presenter.refreshAll();
       }
     });
 

@@ -107,7 +107,7 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
         presenter.refresh();
         super.onResume();
         setScreenName(getString(R.string.fa_sv_documents));
-        host2.onSectionShown();
+        toolbarHost.onSectionShown();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class DocumentsFragment extends SearchToolbar implements DocumentsView, S
 
     @Override
     public void openSection(int position) {
-        host2.hideCount(DrawerItem.DOCUMENTS, position);
+        toolbarHost.hideCount(DrawerItem.DOCUMENTS, position);
     }
 
     @Override

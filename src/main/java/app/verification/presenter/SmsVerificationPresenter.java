@@ -44,7 +44,7 @@ public class SmsVerificationPresenter extends ErrorObservers implements Verifica
     public void pause() {
 
         if(receiverRegistered){
-            unregisterReceiver2();
+            unregisterSmsReceiver();
         }
     }
 
@@ -177,7 +177,7 @@ public class SmsVerificationPresenter extends ErrorObservers implements Verifica
         }
     };
 
-    public final void unregisterReceiver2(){
+    public final void unregisterSmsReceiver(){
 
         view.getHostContext().unregisterReceiver(smsReceiver);
 

@@ -50,7 +50,7 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
     public DrawerLayout drawerLayout;
     public FrameLayout drawerFrame;
     public DrawerFragment drawerFragment;
-    public FrameLayout contentFrame2;
+    public FrameLayout mainContentFrame;
     public LinearLayout mainContentContainer;
     public RelativeLayout drawerContainer;
 
@@ -81,7 +81,7 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         drawerFrame = (FrameLayout) findViewById(R.id.frmMainDrawer);
-        contentFrame2 = (FrameLayout) findViewById(R.id.frmMainContent);
+        mainContentFrame = (FrameLayout) findViewById(R.id.frmMainContent);
         mainContentContainer = (LinearLayout) findViewById(R.id.llMainContent);
         drawerContainer = (RelativeLayout) findViewById(R.id.rlMainDrawer);
 
@@ -286,7 +286,7 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
                 // logged instead.
                 Bundle params = new Bundle();
                 params.putString(getString(R.string.fa_param_email), SessionManager.getInstance().getUser(getHostContext()).getEmail());
-                logEvent2("share", params);
+                logEvent("share", params);
             }
         }
     }
@@ -353,7 +353,7 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
         currentFragment = fragment;
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.replace(contentFrame2.getId(), currentFragment);
+        transaction.replace(mainContentFrame.getId(), currentFragment);
 
         transaction.commit();
         // The right toolbar icon always follows the fragment being shown.

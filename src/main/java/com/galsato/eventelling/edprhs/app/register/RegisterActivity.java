@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseActivity implements RegisterNavigator,
     public void setPhoneNumber(String email) {
         Bundle param = new Bundle();
         param.putString(getString(R.string.fa_param_email), email);
-        logEvent2("sign_up", param);
+        logEvent("sign_up", param);
     }
 
     @Override
