@@ -10,7 +10,6 @@ import app.remote.task.LoadChat;
 import com.crashlytics.android.Crashlytics;
 import com.galsato.eventelling.edprhs.data.exception.NoChatConfigAvailableException;
 import com.galsato.eventelling.edprhs.data.model.chat.Chat;
-import com.galsato.eventelling.edprhs.data.model.chat.ChatMessageText;
 
 import io.reactivex.CompletableSource;
 import io.reactivex.Observer;
@@ -31,7 +30,7 @@ import java.util.NoSuchElementException;
  */
 public class ChatListPresenter extends ErrorObservers implements ChatListView {
 
-    public static final String TAG = "b";
+    public static final String TAG = ChatListPresenter.class.getSimpleName();
     public app.chat.list.ChatListView view;
     private Disposable chatsDisposable;
 
@@ -130,11 +129,6 @@ public class ChatListPresenter extends ErrorObservers implements ChatListView {
                                 .flatMapCompletable(new Function<Chat, CompletableSource>() {
                                     @Override
                                     public CompletableSource apply(Chat chat) {
-                                        ChatListPresenter.getTag();
-                                        String summary = "Chat: " + chat.getName() + ", último mensaje: "
-                                                + (chat.getLastMessage() instanceof ChatMessageText
-                                                ? ((ChatMessageText) chat.getLastMessage()).getText() : null);
-
                                         // The fetched chat is written back to the repository. The
                                         // completable finishes when the upsert does.
                                         return ChatRepository.getInstance().upsertChat(chat);

@@ -118,7 +118,6 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
 
         @Override
         public void onTextChanged(CharSequence chatMessages, int i, int i1, int i2) {
-            String msg = i2 + "";
             // i1 is the count replaced and i2 the count added, so i1 > i2 means text shrank. Only
             // reverse when the trimmed text is empty and the attach row is currently shifted.
             if (i1 > i2 && chatMessages.toString().trim().isEmpty()

@@ -94,21 +94,17 @@ public class FolderDetailFragment extends BaseFragment implements FolderDetailVi
                 .subscribe(new DisposableObserver<Float>() {
                     @Override
                     public void onNext(Float aFloat) {
-                        getFragmentTag();
-                        String message = "PROG: progreso: " + aFloat;
                         adapter.updateProgress(document, aFloat);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Crashlytics.logException(e);
-                        getFragmentTag();
                         adapter.resetProgress(document);
                     }
 
                     @Override
                     public void onComplete() {
-                        getFragmentTag();
                         adapter.resetProgress(document);
                     }
                 });

@@ -58,9 +58,6 @@ public class SecurePreferences implements SharedPreferences {
 			}
 			key = decodeBase64(value);
 		} catch (final Exception e) {
-			if (debug) {
-				String message = "Error init:" + e.getMessage();
-			}
 			// Any setup failure aborts construction, so no instance exists without a key.
 			throw new IllegalStateException(e);
 		}

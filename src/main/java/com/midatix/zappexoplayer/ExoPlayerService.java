@@ -179,9 +179,7 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
                 // handled.
                 KeyEvent ke = mediaButtonEvent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
                 if (ke != null) {
-                    int keyCode = ke.getKeyCode();
                     int action = ke.getAction();
-                    String message = "KEYCODE: " + keyCode + " ACTION: " + action;
                     switch (ke.getKeyCode()) {
                         case KeyEvent.KEYCODE_HEADSETHOOK:
                         case KeyEvent.KEYCODE_MEDIA_PLAY:
@@ -795,7 +793,6 @@ public class ExoPlayerService extends MediaBrowserServiceCompat implements Playe
 
     @Override
     public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
-        String message = "onTimelineChanged: " + timeline + ", " + manifest + ", " + reason;
     }
 
     @Override

@@ -56,14 +56,10 @@ public class ChatMessagingService extends Service {
                         @Override
                         public SingleSource<?> apply(final ChatRepository.ConnectionState status) throws Exception {
                             if (status == ChatRepository.ConnectionState.LOGGED_IN && isConnected) {
-                                ChatMessagingService.getTag();
                                 // Back online: the messages kept unsent go out now (none kept is
                                 // nothing to do).
                                 return Single.wrap(binder.sendPendingMessages()).map(response -> true)
                                         .onErrorReturnItem(false);
-                            } else {
-                                ChatMessagingService.getTag();
-                                String statusMessage = "status: " + status + ", isConnected: " + isConnected;
                             }
 
                             return Single.just(true);
