@@ -22,7 +22,7 @@ import io.reactivex.annotations.NonNull;
  */
 public class SmsVerificationPresenter extends ErrorObservers implements VerificationPresenter {
 
-    public static final String TAG = "c";
+    public static final String TAG = SmsVerificationPresenter.class.getSimpleName();
     public VerificationModel verificationModel;
     public VerificationView view;
     public boolean receiverRegistered = false;

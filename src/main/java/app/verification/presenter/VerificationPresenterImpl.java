@@ -17,7 +17,7 @@ import io.reactivex.annotations.NonNull;
  */
 public class VerificationPresenterImpl extends ErrorObservers implements VerificationPresenter {
 
-    public static final String TAG = "b";
+    public static final String TAG = VerificationPresenterImpl.class.getSimpleName();
     public VerificationModel verificationModel;
     public VerificationView view;
 

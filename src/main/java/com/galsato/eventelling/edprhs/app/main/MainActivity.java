@@ -221,7 +221,7 @@ public class MainActivity extends BaseToolbarActivity implements ToolbarHost, Pe
     }
 
     public final void closeDrawerOrExit() {
-        // Back finishes the activity only when e(Gravity.START) reports true.
+        // Back finishes the activity only when the drawer is open.
         if (!drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.openDrawer(Gravity.START);
         } else {
