@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs J1 to J4, run from the app's start as a user does, against the stand-in backend. */
+/** Start-up, welcome, log in and forgot password, run from the app's start as a user does, against the stand-in backend. */
 // The screens a test opens keep their background work going after it ends, and a main screen's
 // can store a session again: the tests that reach the main screen run last (by name).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -40,7 +40,7 @@ public class AccessJobsTest extends BackendTest {
         AccessRun.freshInstall();
     }
 
-    /** J1: a stored session logs in again and opens the main screen. */
+    /** A stored session logs in again and opens the main screen. */
     @Test
     public void storedSessionStartsOnMain() throws Exception {
         AccessRun.logIn("ana@example.org", "secret1");
@@ -51,7 +51,7 @@ public class AccessJobsTest extends BackendTest {
                 .contains("main Receiver/Login -> 200"));
     }
 
-    /** J2: the welcome screen shows the sponsors, turns them, opens them. */
+    /** The welcome screen shows the sponsors, turns them, opens them. */
     @Test
     public void guestSeesTheSponsorsAndLeadsOn() throws Exception {
         Activity init = AppRun.next(AppRun.startApp());
@@ -74,7 +74,7 @@ public class AccessJobsTest extends BackendTest {
         assertEquals(RegisterActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J3: the login form logs in, stores the session and opens the main screen. */
+    /** The login form logs in, stores the session and opens the main screen. */
     @Test
     public void logInOpensMainWithTheSession() throws Exception {
         Activity login = AccessRun.openLogin();
@@ -86,7 +86,7 @@ public class AccessJobsTest extends BackendTest {
         assertEquals("ben@example.org", SessionManager.getInstance().getUser(main).getEmail());
     }
 
-    /** J4: forgot password sends the recovery, shows the answer and hands the email back. */
+    /** Forgot password sends the recovery, shows the answer and hands the email back. */
     @Test
     public void forgotPasswordRecoversAndHandsTheEmailBack() throws Exception {
         Activity login = AccessRun.openLogin();

@@ -102,7 +102,7 @@ public class DocumentsJobTest extends BackendTest {
         return title;
     }
 
-    /** J12 then J14: a document tapped in the list is downloaded, its path kept, and opened in the viewer, which sends the reading time on pause. */
+    /** A document tapped in the list is downloaded, its path kept, and opened in the viewer, which sends the reading time on pause. */
     @Test
     public void documentDownloadsOpensInTheViewerAndReportsReadingTime() throws Exception {
         Activity main = openDocuments().getActivity();
@@ -139,7 +139,7 @@ public class DocumentsJobTest extends BackendTest {
         assertTrue(text.contains("Statutes"));
     }
 
-    /** J13: DOCUMENTS -> the folder Minutes; the user pages to a document, downloads and opens it, then shares it through the app's FileProvider. */
+    /** DOCUMENTS -> the folder Minutes; the user pages to a document, downloads and opens it, then shares it through the app's FileProvider. */
     @Test
     public void folderPagesDownloadsOpensAndSharesADocument() throws Exception {
         Activity main = openDocuments().getActivity();
@@ -195,7 +195,7 @@ public class DocumentsJobTest extends BackendTest {
     }
 
     /**
-     * J12 search by name, then J14: the found protected PDF asks for its password. Left unopened, it
+     * A search by name, then the viewer: the found protected PDF asks for its password. Left unopened, it
      * reports no pages read; a wrong password is asked again, the right one opens its three pages;
      * print and share start.
      */
@@ -248,7 +248,7 @@ public class DocumentsJobTest extends BackendTest {
         return ask;
     }
 
-    /** J12 rule: when the backend can't be reached, a refresh shows the stored tree. */
+    /** When the backend can't be reached, a refresh shows the stored tree. */
     @Test
     public void aFailedLoadShowsTheStoredTree() throws Exception {
         DocumentsFragment f = openDocuments();
@@ -265,7 +265,7 @@ public class DocumentsJobTest extends BackendTest {
         assertTrue(shown.contains("Minutes"));
     }
 
-    /** J12 rule: a failed download (the library gives an empty path) leaves the document not downloaded, so the next tap downloads it. */
+    /** A failed download (the library gives an empty path) leaves the document not downloaded, so the next tap downloads it. */
     @Test
     public void aFailedDownloadIsNotKeptAsDownloaded() throws Exception {
         Activity main = openDocuments().getActivity();

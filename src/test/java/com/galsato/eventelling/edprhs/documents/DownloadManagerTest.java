@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the download library against the stand-in's files over loopback. */
+/** The download library against the stand-in's files over loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadManagerTest extends BackendTest {
 

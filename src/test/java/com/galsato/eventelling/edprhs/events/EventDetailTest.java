@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J11: the event detail, opened from the events list, against the stand-in backend. */
+/** The event detail, opened from the events list, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailTest extends BackendTest {
 

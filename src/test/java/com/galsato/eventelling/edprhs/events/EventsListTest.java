@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J10: the events list, from the drawer of a logged-in user, against the stand-in backend. */
+/** The events list, from the drawer of a logged-in user, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsListTest extends BackendTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6 main shell, J8 notices list, J9 notice detail: run from the app's start as a user would. */
+/** The main shell, the notices list and a notice's detail: run from the app's start as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesJobsTest extends BackendTest {
 

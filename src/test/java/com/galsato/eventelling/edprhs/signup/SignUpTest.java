@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * J5: a new user signs up from the welcome screen's Register, confirms the email and the phone
+ * A new user signs up from the welcome screen's Register, confirms the email and the phone
  * with the codes the backend sent, lands in the main screen and can then log in.
  */
 @RunWith(RobolectricTestRunner.class)
