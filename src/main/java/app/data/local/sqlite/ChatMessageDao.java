@@ -64,20 +64,18 @@ public class ChatMessageDao implements ChatMessageStore {
                 }, null, null, null);
 
                 try {
-
-                if (cursor.moveToFirst()) {
-                    do {
-                        String messageJson = cursor.getString(cursor.getColumnIndex("Message"));
-                        String idChat = cursor.getString(cursor.getColumnIndex("IdChat"));
-                        Gson gson = ChatParser.getGson();
-                        // Messages are read with ChatParser's Gson but written with
-                        // MessageSerializer in toContentValues. The two formats must stay
-                        // compatible for a saved message to read back intact.
-                        ChatMessage message = gson.fromJson(messageJson, ChatMessage.class);
-                        messages.add(message);
-                    } while (cursor.moveToNext());
-                }
-
+                    if (cursor.moveToFirst()) {
+                        do {
+                            String messageJson = cursor.getString(cursor.getColumnIndex("Message"));
+                            String idChat = cursor.getString(cursor.getColumnIndex("IdChat"));
+                            Gson gson = ChatParser.getGson();
+                            // Messages are read with ChatParser's Gson but written with
+                            // MessageSerializer in toContentValues. The two formats must stay
+                            // compatible for a saved message to read back intact.
+                            ChatMessage message = gson.fromJson(messageJson, ChatMessage.class);
+                            messages.add(message);
+                        } while (cursor.moveToNext());
+                    }
                 } finally {
                     cursor.close();
                 }
@@ -94,12 +92,12 @@ public class ChatMessageDao implements ChatMessageStore {
             public void subscribe(CompletableEmitter emitter) {
                 database.beginTransaction();
                 try {
-                // A clash on a unique key replaces the existing row. Saving a message again with
-                // the same Id overwrites it instead of adding a duplicate.
-                database.insertWithOnConflict("ChatMessage", null, toValues(ChatMessageDao.this, message, chatId),
-                        SQLiteDatabase.CONFLICT_REPLACE);
+                    // A clash on a unique key replaces the existing row. Saving a message again
+                    // with the same Id overwrites it instead of adding a duplicate.
+                    database.insertWithOnConflict("ChatMessage", null, toValues(ChatMessageDao.this, message, chatId),
+                            SQLiteDatabase.CONFLICT_REPLACE);
 
-                database.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
@@ -122,24 +120,22 @@ public class ChatMessageDao implements ChatMessageStore {
                 }, null, null, null, null, null);
 
                 try {
-
-                if (cursor.moveToFirst()) {
-                    do {
-                        String messageJson = cursor.getString(cursor.getColumnIndex("Message"));
-                        String idChat = cursor.getString(cursor.getColumnIndex("IdChat"));
-                        Gson gson = ChatParser.getGson();
-                        ChatMessage message = gson.fromJson(messageJson, ChatMessage.class);
-                        if (groupedMessages.containsKey(idChat)) {
-                            groupedMessages.get(idChat).add(message);
-                        }
-                        else {
-                            List<ChatMessage> messages = new ArrayList<>();
-                            messages.add(message);
-                            groupedMessages.put(idChat, messages);
-                        }
-                    } while (cursor.moveToNext());
-                }
-
+                    if (cursor.moveToFirst()) {
+                        do {
+                            String messageJson = cursor.getString(cursor.getColumnIndex("Message"));
+                            String idChat = cursor.getString(cursor.getColumnIndex("IdChat"));
+                            Gson gson = ChatParser.getGson();
+                            ChatMessage message = gson.fromJson(messageJson, ChatMessage.class);
+                            if (groupedMessages.containsKey(idChat)) {
+                                groupedMessages.get(idChat).add(message);
+                            }
+                            else {
+                                List<ChatMessage> messages = new ArrayList<>();
+                                messages.add(message);
+                                groupedMessages.put(idChat, messages);
+                            }
+                        } while (cursor.moveToNext());
+                    }
                 } finally {
                     cursor.close();
                 }
