@@ -1070,7 +1070,7 @@ public final class BackendServer {
 
     static String isoDate(long ms) { return format("yyyy-MM-dd'T'HH:mm:ss'Z'", ms); }
 
-    /** Whole seconds: LenientCalendarDeserializer would read a 6-digit fraction as milliseconds. */
+    /** The chat API's dates, in whole seconds. */
     static String chatDate(long ms) { return format("yyyy-MM-dd HH:mm:ss", ms); }
 
     private static String format(String pattern, long ms) {
