@@ -97,13 +97,13 @@ public class FromChatStrategy
   {
     // Blocks the calling thread until the repository lookup emits. An error from findChat is
     // rethrown here.
-    return ((Chat)ChatRepository.getInstance().findChat(this.chatId).blockingGet()).getAvatar();
+    return ChatRepository.getInstance().findChat(this.chatId).blockingGet().getAvatar();
   }
 
   @Override
   public String getTitle()
   {
-    return ((Chat)ChatRepository.getInstance().findChat(this.chatId).blockingGet()).getName();
+    return ChatRepository.getInstance().findChat(this.chatId).blockingGet().getName();
   }
 
   @Override
