@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Start-up, welcome, log in and forgot password, run from the app's start as a user does, against the stand-in backend. */
+/**
+ * Start-up, welcome, log in and forgot password, run from the app's start as a user does, against
+ * the stand-in backend.
+ */
 // The screens a test opens keep their background work going after it ends, and a main screen's
 // can store a session again: the tests that reach the main screen run last (by name).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -33,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules that start-up and log in rest on: the session decision, the login form's checks, the error codes. */
+/**
+ * The rules that start-up and log in rest on: the session decision, the login form's checks, the
+ * error codes.
+ */
 // The screens a test opens keep their background work going after it ends, and a main screen's
 // can store a session again: the tests that reach the main screen run last (by name).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

@@ -44,7 +44,10 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** The rules under the main shell and the notices list: the section each start strategy opens, and the order of the notices. */
+/**
+ * The rules under the main shell and the notices list: the section each start strategy opens, and
+ * the order of the notices.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesRulesTest extends BackendTest {
 

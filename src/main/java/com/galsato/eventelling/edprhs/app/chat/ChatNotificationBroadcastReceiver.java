@@ -25,7 +25,6 @@ import io.reactivex.CompletableOnSubscribe;
 import io.reactivex.CompletableSource;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -127,16 +126,9 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
                     })
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Action() {
-                        @Override
-                        public void run() throws Exception {
-                        }
-                    }, new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            // A missing chat or failed fetch ends here without a notification.
-                        }
-                    });
+                    // A missing chat or failed fetch ends here without a notification.
+                    .onErrorComplete()
+                    .subscribe();
 
         } else if (intent.getAction().equals("com.galsato.eventelling.edprhs.action.chat.message_read")) {
             final String messageId = intent.getExtras().getString("idMessage");
@@ -160,16 +152,9 @@ public class ChatNotificationBroadcastReceiver extends BroadcastReceiver {
                             return null;
                         }
                     })
-                    .subscribe(new Action() {
-                        @Override
-                        public void run() throws Exception {
-                        }
-                    }, new Consumer<Throwable>() {
-                        @Override
-                        public void accept(Throwable throwable) throws Exception {
-                            // A failed read mark ends here; the message stays unread.
-                        }
-                    });
+                    // A failed read mark ends here; the message stays unread.
+                    .onErrorComplete()
+                    .subscribe();
         }
     }
 }

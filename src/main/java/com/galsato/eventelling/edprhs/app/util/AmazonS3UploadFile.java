@@ -129,10 +129,7 @@ public class AmazonS3UploadFile
 				}
 				catch (RuntimeException e)
 				{
-					if (!emitter.isDisposed())
-					{
-						emitter.onError(e);
-					}
+					emitter.tryOnError(e);
 				}
 			}
 		}).subscribeOn(Schedulers.newThread());
