@@ -55,11 +55,13 @@ public class ChangePasswordTest extends BackendTest {
     }
 
     @Test
-    public void emptyOrUnmatchedNewPasswordIsShownOnTheFormAndNothingIsSent() throws Exception {
+    public void emptyOrUnmatchedNewPasswordOrAWrongCurrentOneIsShownOnTheFormAndNothingIsSent() throws Exception {
         ChangePasswordFragment form = openForm("ana@example.org", "secret1");
         assertTrue(submit(form, "secret1", "", "").contains(form.getString(R.string.all_fields_required)));
         ProfileTest.dialog(form).dismiss();
         assertTrue(submit(form, "secret1", "abcdef", "abcdeg").contains(form.getString(R.string.passwords_dont_match)));
+        ProfileTest.dialog(form).dismiss();
+        assertTrue(submit(form, "wrong1", "abcdef", "abcdef").contains(form.getString(R.string.old_password_wrong)));
         assertTrue(!AppRun.server.log().toString().contains("ChangePassword"));
     }
 }
