@@ -50,6 +50,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.galsato.eventelling.edprhs.app.location.EventellingLocationService;
 import com.galsato.eventelling.edprhs.app.video.VideoActivity;
 import com.galsato.eventelling.edprhs.app.video.VideoModel;
+import com.galsato.eventelling.edprhs.app.webview.strategy.FromUrlStrategy;
 import com.galsato.eventelling.edprhs.app.webview.strategy.HomeStrategy;
 import com.galsato.eventelling.edprhs.app.webview.strategy.WebviewStrategy;
 import com.midatix.zapptypography.ZappTextView;
@@ -88,6 +89,10 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
 
     public boolean clearHistoryOnLoad = false;
     public boolean forceLoadSelf;
+    /**
+     * Host of the page shown now, as onPageStarted reports it; inline HTML has none.
+     */
+    public volatile String pageHost;
 
     public static WebviewFragment newInstance(WebviewStrategy strategy) {
         return newInstance(strategy, false);
@@ -135,6 +140,15 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
                 .subscribe(emitter::onSuccess, throwable -> emitter.onSuccess(false)));
     }
 
+    /**
+     * Whether a host is the one of the page that this screen was opened for: only that site may
+     * use the bridge and the location. Inline HTML has no host.
+     */
+    public boolean isOwnHost(String host) {
+        String own = strategy instanceof FromUrlStrategy ? Uri.parse(((FromUrlStrategy) strategy).url).getHost() : null;
+        return own == null ? host == null : own.equalsIgnoreCase(host);
+    }
+
     public WebView getWebView() {
         return webView;
     }
@@ -154,6 +168,9 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void jsHandler(String message){
+        if (!isOwnHost(pageHost)) {
+            return;
+        }
         JsonParser parser = new JsonParser();
         JsonObject messageJson = parser.parse(message).getAsJsonObject();
         String logMessage = "jsHandler: " + messageJson.toString();
@@ -325,6 +342,7 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            pageHost = Uri.parse(url).getHost();
             showProgress();
 
         }
@@ -471,7 +489,7 @@ public class WebviewFragment extends ToolbarHostFragment implements Connectivity
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, isOwnHost(Uri.parse(origin).getHost()), false);
         }
 
 

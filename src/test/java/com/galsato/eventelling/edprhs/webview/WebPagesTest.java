@@ -140,6 +140,15 @@ public class WebPagesTest extends BackendTest {
         Intent stopped = app.getNextStoppedService();
         assertNotNull(stopped);
         assertEquals(EventellingLocationService.class.getName(), stopped.getComponent().getClassName());
+
+        // A page of another site, loaded in place, gets neither the bridge nor the location.
+        fragment.webViewClient.onPageStarted(fragment.getWebView(), "https://other.example/route", null);
+        fragment.jsHandler("{\"command\":\"startGPSTracker\",\"body\":{\"selectedRouteGuid\":\"route-2\",\"routePathTimeStamp\":\"t-2\"}}");
+        AppRun.settle();
+        assertNull(app.getNextStartedService());
+        boolean[] granted = {true};
+        fragment.chromeClient.onGeolocationPermissionsShowPrompt("https://other.example", (origin, allow, retain) -> granted[0] = allow);
+        assertTrue(!granted[0]);
     }
 
     @Test
