@@ -20,6 +20,10 @@ public class VerificationPresenterImpl extends ErrorObservers implements Verific
     public static final String TAG = VerificationPresenterImpl.class.getSimpleName();
     public VerificationModel verificationModel;
     public VerificationView view;
+    /**
+     * The code typed before the model arrived; SendCodeObserver submits it then.
+     */
+    public String pendingCode;
 
     public VerificationPresenterImpl() {
 
@@ -61,8 +65,8 @@ public class VerificationPresenterImpl extends ErrorObservers implements Verific
         new StringBuilder().append("next, code empty?: ").append(String.valueOf(code.isEmpty()))
                 .append(", verificationEmail null?:").append(String.valueOf(verificationModel == null)).toString();
 
-        // An empty code is rejected locally. If no verification model has arrived yet, only the
-        // progress indicator is shown and nothing is sent.
+        // An empty code is rejected locally. If no verification model has arrived yet, progress is
+        // shown and SendCodeObserver sends the code when the model arrives, as the SMS step does.
         if(code.isEmpty()) {
             view.showError(R.string.empty_code_error);
         } else {
@@ -70,6 +74,8 @@ public class VerificationPresenterImpl extends ErrorObservers implements Verific
             if(verificationModel != null)
             view.bindLifecycle(new CheckAccess(view.getHostContext(), code, verificationModel.getSmsVerificationId()).execute())
                     .subscribe(new VerificationResultObserver(this));
+            else
+            pendingCode = code;
         }
 
     }
@@ -84,6 +90,8 @@ public class VerificationPresenterImpl extends ErrorObservers implements Verific
         public void onSuccess(@NonNull VerificationModel verificationModel) {
             VerificationPresenterImpl.this.verificationModel = verificationModel;
             view.showVerificationModel(verificationModel);
+            if (pendingCode != null)
+                submitCode(pendingCode);
 
         }
     }

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.register.ui.form.RegisterFragment;
@@ -66,6 +68,14 @@ public class SignUpRulesTest extends BackendTest {
     public void wrongCodeIsRefusedAndCanBeTypedAgain() throws Exception {
         Activity register = openRegister();
         fillForm(register, "Fay", "611000222", "fay@example.org");
+        // A code typed as soon as the step shows, before the backend's answer with the
+        // verification id has landed (one main-thread task at a time), is sent once it lands.
+        for (int i = 0; i < 3000 && !(shown(register) instanceof VerificationFragment); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(10);
+        }
+        typeCode((VerificationFragment) shown(register), "000000");
+        dismissDialogSaying("Wrong verification code");
         VerificationFragment email = nextStep(register, null);
         typeCode(email, "");
         dismissDialogSaying(register.getString(R.string.empty_code_error));
