@@ -53,6 +53,16 @@ public class TwoOptionDialog extends SafeDialogFragment implements View.OnClickL
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The callbacks live in fields, which a recreated dialog no longer has, so it closes
+        // instead of offering buttons that do nothing.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_two_options, container, false);
         TextView accept = (ZappTextView) root.findViewById(R.id.tvAccept);

@@ -32,7 +32,9 @@ import com.galsato.eventelling.edprhs.app.webview.WebviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -172,6 +174,26 @@ public class ProfileTest extends BackendTest {
         assertEquals(ChatRepository.ConnectionState.IDLE, ChatRepository.getInstance().state);
         dialog(profile).getView().findViewById(R.id.tvButton).performClick();
         assertTrue(AppRun.next(main) instanceof InitActivity);
+    }
+
+    @Test
+    public void theLeaveConfirmClosesWhenItsScreenIsRecreated() throws Exception {
+        logIn("ana@example.org", "secret1");
+        Activity splash = AppRun.startApp();
+        Intent[] started = new Intent[1];
+        AppRun.waitUntil(() -> (started[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+        UserFragment profile = openSection(main.get(), DrawerItem.USER, UserFragment.class);
+        profile.logoutText.performClick();
+        assertTrue(dialog(profile) != null);
+        // A rotation: the restored dialog has lost its accept action, so it is not shown again.
+        main.recreate();
+        Fragment restored = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof UserFragment) restored = f;
+        }
+        assertTrue(restored != null && restored != profile);
+        assertNull(dialog(restored));
     }
 
     @Test
