@@ -231,11 +231,12 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
 
         addScrollListener();
 
-        // Sets the screen title after a 1000 ms delay, on the main thread. A type of "1" picks the
-        // private-chat title and anything else the group title. Errors only go to Crashlytics.
-        Single.timer(1000, TimeUnit.MILLISECONDS)
+        // Sets the screen title after a 1000 ms delay, on the main thread, unless the view is gone
+        // by then. A type of "1" picks the private-chat title and anything else the group title.
+        // Errors only go to Crashlytics.
+        bindUntilDestroy(Single.timer(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()))
                 .subscribe(new DisposableSingleObserver<Long>() {
                     @Override
                     public void onSuccess(Long value) {

@@ -13,6 +13,8 @@ import com.galsato.eventelling.edprhs.AppRun;
 import com.galsato.eventelling.edprhs.BackendTest;
 import com.galsato.eventelling.edprhs.app.main.MainActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -116,7 +118,19 @@ public class ChatJobsTest extends BackendTest {
         AppRun.waitUntil(() -> AppRun.screenText(main).contains("Unmute"));
         assertTrue(AppRun.server.log().contains("chat api/chats/mute -> 200"));
         row.findViewById(R.id.rlContent).performClick();
-        assertTrue(room(main) != null);
+        ChatroomActivity room = room(main);
+        // The user leaves within the second after the chat is bound: its screen-name timer ends
+        // with the screen instead of running on the detached screen.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            AppRun.waitUntil(() -> ((RecyclerView) room.findViewById(R.id.rvConversation)).getAdapter() != null);
+            leaveRooms();
+            AppRun.settle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test
