@@ -204,12 +204,13 @@ public class DocumentPresenter extends ErrorObservers implements DocumentView {
     @Override
     public void pause() {
         // Reporting the current page again flushes the time spent on it into pageTimes before they
-        // are sent.
+        // are sent. A report that fails, for example with no network, is dropped.
         onPageChanged(view.getCurrentPage());
         new UpdateReadReceipts(view.getHostContext(), document.getDocumentId(), pageTimes)
                 .execute()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.newThread())
+                .onErrorComplete()
                 .subscribe();
     }
 

@@ -47,7 +47,11 @@ import app.folders.detail.FolderDetailFragment;
 
 import com.galsato.eventelling.edprhs.app.documents.folder.FolderActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +133,19 @@ public class DocumentsJobTest extends BackendTest {
             return report[0] != null;
         });
         assertTrue(report[0].getAsJsonObject("Pages").get("1").getAsLong() >= 1000);
+
+        // With no network, the next pause's report fails without crashing the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        System.setProperty("eventelling.baseUrl", "http://127.0.0.1:1/");
+        try {
+            viewer.resume().pause();
+            AppRun.settle();
+        } finally {
+            System.setProperty("eventelling.baseUrl", AppRun.server.mainUrl());
+            RxJavaPlugins.reset();
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test
