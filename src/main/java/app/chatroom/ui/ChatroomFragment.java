@@ -233,7 +233,7 @@ public class ChatroomFragment extends BaseFragment implements ChatroomView, View
 
         // Sets the screen title after a 1000 ms delay, on the main thread, unless the view is gone
         // by then. A type of "1" picks the private-chat title and anything else the group title.
-        // Errors only go to Crashlytics.
+        // Errors, the cancellation when the view goes first included, only go to Crashlytics.
         bindUntilDestroy(Single.timer(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()))

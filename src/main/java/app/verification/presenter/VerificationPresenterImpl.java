@@ -90,7 +90,7 @@ public class VerificationPresenterImpl extends ErrorObservers implements Verific
         public void onSuccess(@NonNull VerificationModel verificationModel) {
             VerificationPresenterImpl.this.verificationModel = verificationModel;
             view.showVerificationModel(verificationModel);
-            if (pendingCode != null)
+            if(pendingCode != null)
                 submitCode(pendingCode);
 
         }

@@ -40,7 +40,7 @@ public class ChangePasswordPresenterImpl extends ErrorObservers implements Chang
             return;
         }
 
-        // The request sends the stored password as the current one, so the typed one is checked here
+        // The request sends the stored password as the current one, so the typed one is checked here.
         if(!oldPassword.equals(SessionManager.getInstance().getUser(view.getHostContext()).getPassword())){
             view.showErrorRes(R.string.old_password_wrong);
             return;
